@@ -61,7 +61,7 @@ public class GlobalData {
     public static int showThirdAppEntrance = 0;// 是否显示第三方入口
 
     //请求头参数
-    public static HttpBaseParamsLoggingInterceptor getHeadParam(Context mContext, HashMap params) {
+    public static HttpBaseParamsLoggingInterceptor getHeadParam(Context mContext, Map params) {
         // The same timeStamp value goes into both the signature and the timeStamp header.
         String timeStamp = "" + System.currentTimeMillis();
         // Signature text is "timeStamp=<ms>&secretkey=<APP_KEY>", then the sorted params; e.g.

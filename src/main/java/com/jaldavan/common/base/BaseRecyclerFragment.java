@@ -145,7 +145,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     /**
      * 有的接口返回null 所以重写这个，或已经处理过的也重写这个
      */
-    public void onResponseSuccess(List<T> list, String msg, String btnText, LoadingEmptyView.CornerBtnClick roundClick) {
+    public void onResponseSuccess(List list, String msg, String btnText, LoadingEmptyView.CornerBtnClick roundClick) {
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
         }
@@ -185,7 +185,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         this.hasNextPage = total > 0;
     }
 
-    public void onResponseSuccess(List<T> list, CharSequence msg, LoadingEmptyView.CornerBtnClick roundClick) {
+    public void onResponseSuccess(List list, CharSequence msg, LoadingEmptyView.CornerBtnClick roundClick) {
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
         }
@@ -206,7 +206,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     /**
      * 默认没有点击
      */
-    public void onResponseSuccess(List<T> list, String msg) {
+    public void onResponseSuccess(List list, String msg) {
         onResponseSuccess(list, msg, null, null);
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
@@ -25,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * Full-screen web page drawn over a transparent background. The page can close it through the
  * "android" JavaScript bridge.
  */
+@Route(path = "/main/alpha_Web")
 public class TransparentWebActivity extends MvvmBaseActivity<MainActivityTransparentWebBinding, IMvvmBaseViewModel> {
 	String url;
 	Handler handler = new Handler();

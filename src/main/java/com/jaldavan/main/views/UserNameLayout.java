@@ -46,6 +46,12 @@ public class UserNameLayout extends LinearLayout {
 
     public UserNameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserNameLayout, defStyleAttr, 0);
+        isBold = typedArray.getBoolean(R.styleable.UserNameLayout_civ_text_bold, false);
+        colorId = typedArray.getColor(R.styleable.UserNameLayout_civ_text_color, Color.parseColor("#333333"));
+        textSize = typedArray.getInteger(R.styleable.UserNameLayout_civ_text_size, 20);
+        width = typedArray.getInteger(R.styleable.UserNameLayout_civ_iv_width, 15);
+        typedArray.recycle();
         init();
     }
 

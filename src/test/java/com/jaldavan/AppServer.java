@@ -1,0 +1,57 @@
+package com.jaldavan;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaldavan.main.MainApplication;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import server.StubServer;
+
+/**
+ * Starts the server stand-in once per test JVM and points the app at it; call before the app
+ * starts (from @BeforeClass: Robolectric makes the Application for each test).
+ */
+public final class AppServer {
+    private static StubServer server;
+
+    private AppServer() {
+    }
+
+    public static synchronized StubServer get() {
+        if (server == null) {
+            try {
+                server = StubServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(MainApplication.BASE_URL_PROPERTY, server.getBaseUrl());
+        }
+        return server;
+    }
+
+    /**
+     * Signs a seeded user in through the stand-in's SMS login and returns the token.
+     */
+    public static String login(String mobile) {
+        post("/login/sendVerifyCode", "{\"mobile\":\"" + mobile + "\"}");
+        JsonObject answer = post("/login/mobileYzlogin", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
+                + get().lastSmsCode(mobile) + "\"}");
+        return answer.getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(get().getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

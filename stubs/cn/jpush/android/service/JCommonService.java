@@ -1,0 +1,17 @@
+/*
+ * Stand-in for JPush's JCommonService (outside push service, not reachable here): an empty
+ * Service that binds nothing.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Aliyun OSS STS credentials (outside storage service): keeps the temporary
+ * key, secret and token; the local stand-in checks nothing with them.
+ */
+package com.alibaba.sdk.android.oss.common.auth;
+
+public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
+    private final String accessKeyId;
+    private final String secretKeyId;
+    private final String securityToken;
+
+    public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
+        this.accessKeyId = accessKeyId;
+        this.secretKeyId = secretKeyId;
+        this.securityToken = securityToken;
+    }
+}
