@@ -59,24 +59,24 @@ public class StubServer {
     }
 
     private final HttpServer http;
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final Random random = new SecureRandom();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Random random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
 
     // seeded state
-    private final JsonObject dict;
-    private final JsonObject deviceConfig;
-    private final JsonObject playGame;
-    private final JsonObject newUser;
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();
-    private final Map<String, Set<String>> follows = new HashMap<>();
-    private final Map<String, JsonObject> adverts = new LinkedHashMap<>();
+    final JsonObject dict;
+    final JsonObject deviceConfig;
+    final JsonObject playGame;
+    final JsonObject newUser;
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, JsonObject> adverts = new LinkedHashMap<>();
     // runtime state
-    private final Map<String, JsonObject> devices = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
-    private final Map<String, String> imTokens = new HashMap<>();
-    private final Map<String, String> smsSent = new HashMap<>();
-    private final Map<String, String> smsPending = new HashMap<>();
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> imTokens = new HashMap<>();
+    final Map<String, String> smsSent = new HashMap<>();
+    final Map<String, String> smsPending = new HashMap<>();
 
     private StubServer() throws IOException {
         JsonObject seed = readSeed();
@@ -115,6 +115,9 @@ public class StubServer {
         route("/login/sendVerifyCode", this::sendVerifyCode);
         route("/login/mobileYzlogin", this::mobileYzlogin);
         route("/login/logout", this::logout);
+        MainRoutes.register(this);
+        HomeRoutes.register(this);
+        UserRoutes.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
@@ -190,7 +193,7 @@ public class StubServer {
     }
 
     /** The user the token header names; 501 when it is missing or blank, 502 when it is unknown. */
-    private JsonObject user(Req r) {
+    JsonObject user(Req r) {
         String token = r.header("token");
         if (token.isEmpty()) {
             throw new Refused(NO_TOKEN, "请先登录");
@@ -392,7 +395,7 @@ public class StubServer {
 
     // ---- helpers ----
 
-    private JsonObject createUser(String mobile, String inviteCode) {
+    JsonObject createUser(String mobile, String inviteCode) {
         int max = 10000;
         for (String id : users.keySet()) {
             max = Math.max(max, Integer.parseInt(id));
@@ -431,7 +434,7 @@ public class StubServer {
         }
     }
 
-    private String newToken() {
+    String newToken() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 32; i++) {
             sb.append(Integer.toHexString(random.nextInt(16)));
@@ -439,13 +442,13 @@ public class StubServer {
         return sb.toString();
     }
 
-    private Set<String> followsOf(String userId) {
+    Set<String> followsOf(String userId) {
         Set<String> ids = follows.get(userId);
         return ids == null ? new HashSet<String>() : ids;
     }
 
     /** fans / follows (Strings in the beans) and friends (mutual follows) from the follow table. */
-    private void addCounts(JsonObject view, String userId) {
+    void addCounts(JsonObject view, String userId) {
         int fans = 0;
         int friends = 0;
         for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
@@ -462,7 +465,7 @@ public class StubServer {
     }
 
     /** Shares made today; the count starts again each day. */
-    private int sharesToday(JsonObject u) {
+    int sharesToday(JsonObject u) {
         String today = LocalDate.now().toString();
         if (!today.equals(str(u, "shareDay"))) {
             u.addProperty("shareDay", today);
@@ -491,9 +494,14 @@ public class StubServer {
     }
 
     private static JsonObject readSeed() throws IOException {
-        InputStream in = StubServer.class.getResourceAsStream("/server/data.json");
+        return readSeed("/server/data.json");
+    }
+
+    /** A seed file on the class path, e.g. "/server/data.json". */
+    static JsonObject readSeed(String name) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream(name);
         if (in == null) {
-            throw new IOException("class-path resource /server/data.json not found");
+            throw new IOException("class-path resource " + name + " not found");
         }
         try {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

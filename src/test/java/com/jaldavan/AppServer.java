@@ -39,10 +39,17 @@ public final class AppServer {
      * Signs a seeded user in through the stand-in's SMS login and returns the token.
      */
     public static String login(String mobile) {
+        return loginData(mobile).get("token").getAsString();
+    }
+
+    /**
+     * The login answer's data (LoginData fields).
+     */
+    public static JsonObject loginData(String mobile) {
         post("/login/sendVerifyCode", "{\"mobile\":\"" + mobile + "\"}");
         JsonObject answer = post("/login/mobileYzlogin", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
                 + get().lastSmsCode(mobile) + "\"}");
-        return answer.getAsJsonObject("data").get("token").getAsString();
+        return answer.getAsJsonObject("data");
     }
 
     private static JsonObject post(String path, String json) {

@@ -7,13 +7,14 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.jaldavan.base.base.BaseApplication;
 import com.jaldavan.common.CommonModuleInit;
 import com.jaldavan.common.api.ApiUrlPath;
+import com.jaldavan.main.manager.IMManager;
 import com.zhouyou.http.EasyHttp;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's start: common inits, the HTTP base URL and the route tables.
+ * The app's start: common inits, the HTTP base URL, the route tables and the IM listeners.
  */
 public class MainApplication extends BaseApplication {
     /**
@@ -30,6 +31,7 @@ public class MainApplication extends BaseApplication {
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(System.getProperty(BASE_URL_PROPERTY, ApiUrlPath.Base_Url));
         registerRoutes();
+        IMManager.getInstance().init(this);
         moduleInit.onInitLow(this);
     }
 

@@ -8,6 +8,8 @@ import com.jaldavan.main.bean.TypeBean;
 import com.jaldavan.main.listener.WorkListener;
 import com.jaldavan.main.utils.DoubleClickUtils;
 
+import com.zhouyou.http.EasyHttp;
+
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ public class FishAdManager {
     public FishAdManager() {
         // lookSource stays null until this callback runs, and initCurrKey iterates over it, so the
         // dictionary must be loaded before the first ad request.
-        SystemDictManager.newInstance(activity).getSystemDictBean(new WorkListener() {
+        SystemDictManager.newInstance(EasyHttp.getContext()).getSystemDictBean(new WorkListener() {
             @Override
             public void workSuccess(SystemDictBean bean) {
                 lookSource = bean.look_video_source;

@@ -21,8 +21,11 @@ import com.jaldavan.main.bean.GameNumBean;
 import com.jaldavan.main.bean.UserDataViewModel;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
 import com.jaldavan.main.dialog.AddScoreDialog;
+import com.jaldavan.main.dialog.AlertGameDialog;
+import com.jaldavan.main.dialog.NewUserDialog;
 import com.jaldavan.main.listener.MainItemListener;
 import com.jaldavan.main.listener.OnDialogListener;
+import com.jaldavan.main.manager.SystemDictManager;
 import com.jaldavan.main.utils.BetterFutureModel;
 import com.jaldavan.main.utils.LoginUtils;
 
@@ -49,6 +52,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     private RelativeLayout[] layouts;
     private ImageView[] imageViews;
     private TextView[] textViews;
+    private boolean newUserShown;
 
     @Override
     protected int getLayoutId() {
@@ -70,6 +74,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
         super.onCreate(savedInstanceState);
         initView();
         LoginUtils.getUserDataUpdata(this);
+        SystemDictManager.newInstance(this).bindCodeNet();
     }
 
     void initView() {
@@ -119,6 +124,24 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
         binding.viewMinePoint.setVisibility(LoginUtils.getHaveMsg() ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * A user who has not had the new-user prize gets it once, then the game prompt.
+     */
+    void showNewUserPrize() {
+        UserDataViewModel user = LoginUtils.getUserLocalData();
+        if (newUserShown || user == null || !LoginUtils.isLogin() || user.isRlogin == 1) {
+            return;
+        }
+        newUserShown = true;
+        new NewUserDialog(this, new OnDialogListener() {
+            @Override
+            public void onOutCancel() {
+                new AlertGameDialog(MainActivity.this, new OnDialogListener() {
+                });
+            }
+        });
+    }
+
     void selectTab(int index) {
         BetterFutureModel.changeItems(layouts, imageViews, textViews, index);
         binding.cvContentView.setCurrentItem(index, false);
@@ -138,8 +161,11 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
                 LoginUtils.setHaveMsg(false);
                 showUser();
                 break;
-            case "haveMsg":
             case "updateUserInfo":
+                showUser();
+                showNewUserPrize();
+                break;
+            case "haveMsg":
             case "logout":
                 showUser();
                 break;

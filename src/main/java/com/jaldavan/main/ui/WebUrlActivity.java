@@ -105,7 +105,7 @@ public class WebUrlActivity extends MvvmBaseActivity<MainActivityWebBinding, IMv
     }
 
     private void initView() {
-        binding.lyHeadView.initHeadData(this, "");
+        binding.lyHeadView.initHeadData(this, title);
         WebSettings webSettings = viewDataBinding.webView.getSettings();
         String userAgent = webSettings.getUserAgentString();
         webSettings.setUserAgentString(userAgent + "match_cat/");
@@ -172,7 +172,7 @@ public class WebUrlActivity extends MvvmBaseActivity<MainActivityWebBinding, IMv
         ShareModel shareModel = new ShareModel();
         shareModel.shareTitle = "这么多的游戏奖励，敢来挑战吗？";
         shareModel.shareDesc = "斗兽棋、羊羊快跑、跳一跳等各种热门小游戏，超丰厚游戏奖励等你带回家！！";
-        shareModel.shareBitmpUrl = "https://share.example/production/android/apk/share/share_img.png";
+        shareModel.shareImageUrl = "https://share.example/production/android/apk/share/share_img.png";
         shareModel.shareUrl = ApiUrlPath.DolwnAppUrl + "?channelcode=" + DeviceIdUtil.getChannel(this);
         sharePop.showBuyPop(binding.llContent, shareModel, () -> {
         }, () -> {

@@ -1,0 +1,65 @@
+package com.jaldavan.user.ui.notification;
+
+import com.jaldavan.base.model.BasePagingModel;
+import com.jaldavan.common.api.GlobalData;
+import com.jaldavan.common.callback.SimpleCallBack;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.PostRequest;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pages through the user's messages, 10 a page, pages counted from 0.
+ */
+public class NotificationModel extends BasePagingModel<List<NotifyMessageData>> {
+    private Disposable disposable;
+    public String size = "10";
+
+    @Override
+    protected void load() {
+        HashMap<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("page", String.valueOf(mCruPage));
+        paramsMap.put("size", size);
+        disposable = ((PostRequest) EasyHttp.post("/user/queryUserMessage")
+                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), paramsMap))
+                .upJson(paramsMap)
+                .cacheKey(this.getClass().getSimpleName()))
+                .execute(new SimpleCallBack<List<NotifyMessageData>>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        if (!isRefresh) {
+                            // The failed page is asked for again on the next pull.
+                            mCruPage -= 1;
+                        }
+                        loadFail(e.getMessage(), isRefresh);
+                    }
+
+                    @Override
+                    public void onSuccess(List<NotifyMessageData> response) {
+                        loadSuccess(response, response == null || response.isEmpty(), isRefresh);
+                    }
+                });
+    }
+
+    public void refresh() {
+        mCruPage = 0;
+        isRefresh = true;
+        load();
+    }
+
+    public void loadMore() {
+        mCruPage += 1;
+        isRefresh = false;
+        load();
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        EasyHttp.cancelSubscription(disposable);
+    }
+}

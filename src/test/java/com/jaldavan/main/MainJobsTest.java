@@ -1,0 +1,146 @@
+package com.jaldavan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.jaldavan.AppServer;
+import com.jaldavan.Wait;
+import com.jaldavan.base.model.MessageValueEvenbus;
+import com.jaldavan.base.storage.MmkvHelper;
+import com.jaldavan.main.bean.ImageItemBean;
+import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.dialog.AddScoreDialog;
+import com.jaldavan.main.bean.SystemDictBean;
+import com.jaldavan.main.listener.WorkListener;
+import com.jaldavan.main.manager.IMManager;
+import com.jaldavan.main.manager.SystemDictManager;
+import com.jaldavan.main.ui.MainActivity;
+import com.jaldavan.main.ui.PicGalleryActivity;
+import com.jaldavan.main.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    private final List<String> events = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.get();
+    }
+
+    @Subscribe
+    public void onEvent(MessageValueEvenbus event) {
+        events.add(event.message + "=" + event.value);
+    }
+
+    /**
+     * The dictionary as the splash loads it (the ad rotation reads it).
+     */
+    static void loadDictionary() {
+        boolean[] loaded = new boolean[1];
+        SystemDictManager.newInstance(RuntimeEnvironment.getApplication()).initWorkNet();
+        Wait.until(() -> {
+            SystemDictManager.newInstance(null).getSystemDictBean(new WorkListener() {
+                @Override
+                public void workSuccess(SystemDictBean bean) {
+                    loaded[0] = true;
+                }
+            });
+            return loaded[0];
+        });
+    }
+
+    static MainActivity loggedInMain(String mobile) {
+        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
+        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
+        MmkvHelper.getInstance().putObject("loginInfo", login);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void rewardVideoAddsPlaysShownOnMain() {
+        loadDictionary();
+        MainActivity main = loggedInMain("13800000001");
+        TextView score = main.findViewById(R.id.main_tv_score);
+        Wait.until(() -> "8".contentEquals(score.getText()));
+
+        main.findViewById(R.id.main_iv_add_score).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AddScoreDialog);
+        TextView share = dialog.findViewById(R.id.tv_ok);
+        Wait.until(() -> share.getText().toString().contains("(0/3)"));
+
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        Wait.until(() -> "11".contentEquals(score.getText()));
+    }
+
+    @Test
+    public void chatMessageRaisesUnreadDot() {
+        MainActivity main = loggedInMain("13800000002");
+        View dot = main.findViewById(R.id.view_mine_point);
+        assertEquals(View.GONE, dot.getVisibility());
+        IMManager.getInstance().initLoginRongIM();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("hello")), null, null, null);
+        Wait.until(() -> dot.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void galleryPagesTheListAtItsPosition() {
+        ArrayList<ImageItemBean> items = new ArrayList<>();
+        for (String url : new String[]{"file:///a.png", "file:///b.png"}) {
+            ImageItemBean item = new ImageItemBean();
+            item.sourceUrl = url;
+            items.add(item);
+        }
+        Intent intent = new Intent().putExtra("chatItemInfoes", items).putExtra("position", 1);
+        PicGalleryActivity gallery = Robolectric.buildActivity(PicGalleryActivity.class, intent).setup().get();
+        ViewPager pager = gallery.findViewById(R.id.content_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void weChatPayAnswerIsPostedAsWxPay() {
+        EventBus.getDefault().register(this);
+        try {
+            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+            PayResp resp = new PayResp();
+            resp.errCode = 0;
+            entry.onResp(resp);
+            assertEquals(List.of("wx_pay=0"), events);
+            assertTrue(entry.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
