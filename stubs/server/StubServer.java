@@ -417,7 +417,7 @@ public class StubServer {
         return u;
     }
 
-    private String newInviteCode() {
+    String newInviteCode() {
         String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         while (true) {
             StringBuilder sb = new StringBuilder();

@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.jaldavan.main.DataBinderMapperImpl());
+    addMapper(new com.jaldavan.home.DataBinderMapperImpl());
+    addMapper(new com.jaldavan.user.DataBinderMapperImpl());
   }
 }

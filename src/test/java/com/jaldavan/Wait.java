@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -12,6 +13,14 @@ import java.util.function.BooleanSupplier;
  */
 public final class Wait {
     private Wait() {
+    }
+
+    /**
+     * Lets the fake clock run on, as a user pauses between taps (DoubleClickUtils drops a tap that
+     * comes within 500 ms of the last one, and its last time outlives a test).
+     */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     public static void until(BooleanSupplier done) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Tab host with no ViewModel: getViewModel returns null and the binding variable is 0.
  */
+@Route(path = "/game/esport")
 public class EsportsFragment extends MvvmLazyFragment<EsportsFragmentGameBinding, IMvvmBaseViewModel> {
     private TabFragmentPageAdapter pageAdapter;
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.azhon.appupdate.utils.DensityUtil;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -54,6 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/game/Game")
 public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvvmBaseViewModel> {
 
     ArrayList<Fragment> fragments = new ArrayList<>();
@@ -133,7 +135,7 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
         GameItemBean gameItemBean = new GameItemBean();
         gameItemBean.id = imGameBean.id;
         gameItemBean.gameUrl = imGameBean.gameUrl;
-        gameItemBean.bgLogo = imGameBean.bgLogo;
+        gameItemBean.gameLogo = imGameBean.gameLogo;
         gameItemBean.gameName = imGameBean.gameName;
         gameItemBean.downLoadUrl = imGameBean.downLoadUrl;
         gameItemBean.version = imGameBean.version;

@@ -1,17 +1,13 @@
 package com.jaldavan.main;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.jaldavan.base.base.BaseApplication;
 import com.jaldavan.common.CommonModuleInit;
 import com.jaldavan.common.api.ApiUrlPath;
 import com.jaldavan.main.manager.IMManager;
 import com.zhouyou.http.EasyHttp;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
 
 /**
  * The app's start: common inits, the HTTP base URL, the route tables and the IM listeners.
@@ -26,28 +22,28 @@ public class MainApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerRoutes();
         CommonModuleInit moduleInit = new CommonModuleInit();
         moduleInit.onInitAhead(this);
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(System.getProperty(BASE_URL_PROPERTY, ApiUrlPath.Base_Url));
-        registerRoutes();
         IMManager.getInstance().init(this);
         moduleInit.onInitLow(this);
     }
 
     /**
-     * ARouter finds its tables by scanning dex files; the generated groups are handed to it here.
+     * ARouter finds its generated tables by scanning dex files, which this host does not have; its
+     * Gradle plugin instead has LogisticsCenter register each table before init. The same here.
      */
     void registerRoutes() {
-        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        new ARouter$$Root$$app().loadInto(groups);
-        groups.put("arouter", ARouter$$Group$$arouter.class);
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

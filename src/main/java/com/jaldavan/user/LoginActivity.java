@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/user/Login")
 public class LoginActivity extends MvvmBaseActivity<UserActivityNewLoginBinding, IMvvmBaseViewModel> {
     private PhoneNumberAuthHelper mPhoneNumberAuthHelper;
     private TokenResultListener mTokenResultListener;

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.jaldavan.AppServer;
 import com.jaldavan.Wait;
@@ -25,6 +32,7 @@ import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.manager.SystemDictManager;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.PicGalleryActivity;
+import com.jaldavan.main.ui.WebUrlActivity;
 import com.jaldavan.main.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -97,6 +105,7 @@ public class MainJobsTest {
         TextView share = dialog.findViewById(R.id.tv_ok);
         Wait.until(() -> share.getText().toString().contains("(0/3)"));
 
+        Wait.pause();
         dialog.findViewById(R.id.tv_cancel).performClick();
         Wait.until(() -> "11".contentEquals(score.getText()));
     }
@@ -107,11 +116,32 @@ public class MainJobsTest {
         View dot = main.findViewById(R.id.view_mine_point);
         assertEquals(View.GONE, dot.getVisibility());
         IMManager.getInstance().initLoginRongIM();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("hello")), null, null, null);
         Wait.until(() -> dot.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void webRouteCarriesExtrasAndBridgeSharesLink() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/main/Web").withString("url", "about:blank").withString("title", "Rules")
+                .navigation(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebUrlActivity.class.getName(), intent.getComponent().getClassName());
+        WebUrlActivity web = Robolectric.buildActivity(WebUrlActivity.class, intent).setup().get();
+        assertEquals("Rules", ((TextView) web.findViewById(R.id.base_header_title)).getText().toString());
+        WebView webView = web.findViewById(R.id.web_view);
+        assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
+
+        ((WebUrlActivity.JsInteration) shadowOf(webView).getJavascriptInterface("android")).shareDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.ly_copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("channelcode="));
     }
 
     @Test

@@ -53,11 +53,10 @@ public class EsportItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHo
             if (!LoginUtils.isOneClickLogin(getContext(), true)) return;
 
 
-            // The background logo is sent as "gameUrl".
             ARouter.getInstance().build("/game/match")
                     .withString("gameId", item.id)
                     .withString("gameName", item.gameName)
-                    .withString("gameUrl", item.bgLogo).navigation();
+                    .withString("bgLogo", item.bgLogo).navigation();
         });
 
         initClick(holder, item);

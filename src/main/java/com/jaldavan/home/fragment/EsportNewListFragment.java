@@ -76,8 +76,8 @@ public class EsportNewListFragment extends BaseRecyclerFragment<EsportListBean> 
      */
     List<String> msgList = new ArrayList<>();
 
-    public static EsportsListFragment newInstance(String source) {
-        EsportsListFragment fragment = new EsportsListFragment();
+    public static EsportNewListFragment newInstance(String source) {
+        EsportNewListFragment fragment = new EsportNewListFragment();
         Bundle args = new Bundle();
         args.putString("source", source);
         fragment.setArguments(args);

@@ -95,6 +95,7 @@ public class EsportsListFragment extends BaseRecyclerFragment<EsportListBean> {
 
     @Override
     protected void Success(EsportListBean data, int currentScrollState) {
+        onResponseSuccess(data.below.beanList, "暂无游戏~");
     }
 
     @Override

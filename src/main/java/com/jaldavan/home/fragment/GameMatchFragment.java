@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.azhon.appupdate.utils.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * games for the selected plan below it, and a scrolling chat bar. The game request needs a
  * selected plan, so the plan list is always fetched first.
  */
+@Route(path = "/game/game_match")
 public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
 
     TopMessageAdapter msgAdapter;

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * tabs, and the sign-up button. Its fields are filled from the launching intent by ARouter
  * injection in onCreate.
  */
+@Route(path = "/game/match")
 public class GameMatchDetailActivity extends MvvmBaseActivity<GameActivityRoomMatchBinding, IMvvmBaseViewModel> {
 
     private BetterDialog betterDialog;

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Room list for one game. The header shows the user's balances, and there is one tab per ticket
  * type from the system dictionary.
  */
+@Route(path = "/game/room_list")
 public class GameRoomListActivity extends MvvmBaseActivity<EsportsActivityRoomListBinding, IMvvmBaseViewModel> {
 
     String gameId;

@@ -24,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.base.BaseApplication;
@@ -70,6 +71,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
+@Route(path = "/game/match_web")
 public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewBinding, IMvvmBaseViewModel> {
     String url;
     String title;
@@ -492,6 +494,9 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
     }
 
     void roomWinDialog(RoomOverBean bean){
+        if(bean.mineUserBean==null){//未参与
+            return;
+        }
         if(roomWinDialog==null){
             roomWinDialog=new RoomWinDialog(this, bean, new OnDialogListener() {
                 @Override

@@ -20,6 +20,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -82,6 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 游戏页面
  */
+@Route(path = "/game/game_web")
 public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding, IMvvmBaseViewModel>  {
     //必传参数
     String url, title, gamePath, gameLogo, gameName, gameId, roomId, downLoadUrl, packageName, version, arena_id;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Invite screen: shows the invite code and its QR image, a message bar fed by ChatRoomMessage
  * events, three share buttons and a pager with three InviteFragment tabs.
  */
+@Route(path = "/user/code")
 public class InviteCodeFragment extends MvvmLazyFragment<UserActivityInviteCodeBinding, IMvvmBaseViewModel> {
     boolean isBack;
     UserDataViewModel userDataInfo;

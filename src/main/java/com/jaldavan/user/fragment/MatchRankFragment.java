@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.azhon.appupdate.utils.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,13 +44,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Ranking list for one game and plan. Each response also posts the current user's own rank entry
  * on the default EventBus.
  */
+@Route(path = "/user/game_rank")
 public class MatchRankFragment extends BaseRecyclerFragment<ScoreRankBean> {
 
     public static MatchRankFragment newInstance(String param1, String param2) {
         MatchRankFragment fragment = new MatchRankFragment();
         Bundle args = new Bundle();
-        args.putString("source1", param1);
-        args.putString("source2", param2);
+        args.putString("gameId", param1);
+        args.putString("planId", param2);
         fragment.setArguments(args);
         return fragment;
     }

@@ -260,9 +260,6 @@ public class MyFragment extends MvvmLazyFragment<UserFragmentViewBinding, IMvvmB
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageValue(MessageValueEvenbus event) {
-        if (event.message == null) {
-            return;
-        }
         switch (event.message) {
             case "my_data":
             case "login":

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * 排行榜
  */
+@Route(path = "/user/rank_tab")
 public class RankTabFragment extends MvvmLazyFragment<UserFragmentScoreRankTabBinding, IMvvmBaseViewModel> {
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shop page: the gold and card counters at the top, plus a pager with one ShopCenterFragment per
  * zone.
  */
+@Route(path = "/user/shop")
 public class ShopFragment extends MvvmLazyFragment<UserActivityShopCenterBinding, IMvvmBaseViewModel> {
     ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> stringList = new ArrayList<>();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.views.HeaderViewLayout;
 import com.jaldavan.common.base.BaseRecyclerActivity;
 import com.jaldavan.main.R;
@@ -25,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * Friend search screen. A header shows the user's own ID and a search box, and AddFriendFragment
  * runs the search.
  */
+@Route(path = "/user/add_friend")
 public class AddFriendActivity extends BaseRecyclerActivity {
     TextView tvUserId;
     EditText edSearch;

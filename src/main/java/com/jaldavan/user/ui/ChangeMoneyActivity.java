@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows gold and diamond balances above two tabs, buy diamonds and exchange gold. Balances come
  * from the locally stored user data.
  */
+@Route(path = "/user/change_money")
 public class ChangeMoneyActivity extends MvvmBaseActivity<UserActivityChangeMoneyBinding, IMvvmBaseViewModel> {
 
     UserDataViewModel userDataInfo;

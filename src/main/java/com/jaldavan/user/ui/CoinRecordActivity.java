@@ -10,7 +10,7 @@ import com.jaldavan.common.adapter.ScreenAutoAdapter;
 import com.jaldavan.common.contract.BaseCustomViewModel;
 import com.jaldavan.user.R;
 import com.jaldavan.user.databinding.UserActivityListBinding;
-import com.jaldavan.user.ui.cash.CashRecordAdapter;
+import com.jaldavan.user.ui.coin.CoinRecordAdapter;
 import com.jaldavan.user.ui.coin.CoinRecordViewModel;
 import com.jaldavan.user.ui.notification.NotificationView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -18,12 +18,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 
 /**
- * Coin record list built on the cash record adapter and list layout; only the view model and title
- * differ. Opening requests the first page, pulling down reloads it and pulling up appends more.
+ * Coin record list on the shared list layout. Opening requests the first page, pulling down reloads
+ * it and pulling up appends more.
  */
 public class CoinRecordActivity extends MvvmBaseActivity<UserActivityListBinding, CoinRecordViewModel> implements NotificationView {
 
-    CashRecordAdapter adapter;
+    CoinRecordAdapter adapter;
 
     LinearLayoutManager linearLayoutManager;
 
@@ -71,7 +71,7 @@ public class CoinRecordActivity extends MvvmBaseActivity<UserActivityListBinding
         viewDataBinding.rvNotifyView.setHasFixedSize(true);
         viewDataBinding.rvNotifyView.setLayoutManager(linearLayoutManager);
         //设置适配器
-        adapter = new CashRecordAdapter();
+        adapter = new CoinRecordAdapter();
         viewDataBinding.rvNotifyView.setAdapter(adapter);
 
         viewDataBinding.refreshLayout.setEnableLoadMore(true);

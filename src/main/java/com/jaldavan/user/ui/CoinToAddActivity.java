@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/user/add_coin")
 public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBinding, IMvvmBaseViewModel> {
     RecyclerCoinAdapter coinAdapter;
     UserDataViewModel userDataInfo;
@@ -161,6 +163,7 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
             }
 
             MobclickAgent.onEvent(EasyHttp.getContext(), "coin_add_submit");
+            getAliPayInfo(coinData);
         });
     }
 
@@ -250,7 +253,11 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
     public void onWxPayMessageValue(MessageValueEvenbus messageEvenbus) {
         if (messageEvenbus.message.equals("wx_pay")) {
             String type = messageEvenbus.value;
-            type.equals("0");
+            if (type.equals("0")) {
+                toUpdateCoinNum(0);
+                EventBus.getDefault().post(MessageValueEvenbus.getInstance("my_data", "my_data"));
+                startActivity(new Intent(EasyHttp.getContext(), ShowSuccessActivity.class).putExtra("type", "coin"));
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.common.adapter.ScreenAutoAdapter;
@@ -17,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 /**
  * Host activity whose only content is InviteCodeFragment, placed in the common content container.
  */
+@Route(path = "/user/invite_code")
 public class InviteCodeActivity extends MvvmBaseActivity<UserActivityInviteBinding, IMvvmBaseViewModel> {
 
     @Override

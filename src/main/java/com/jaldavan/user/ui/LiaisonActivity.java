@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.Itemlistener;
 import com.jaldavan.base.activity.MvvmBaseActivity;
@@ -33,6 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/user/user_liaison")
 public class LiaisonActivity extends MvvmBaseActivity<UserActivityLiaisonViewBinding, IMvvmBaseViewModel> {
     UserDataViewModel userDataInfo;
 

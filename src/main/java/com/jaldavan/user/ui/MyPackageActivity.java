@@ -71,7 +71,7 @@ public class MyPackageActivity extends MvvmBaseActivity<UserActivityPackageViewB
 
     void initTabData(){
         // The application context is passed so the manager does not hold this activity.
-        SystemDictManager.newInstance(getContextActivity().getApplicationContext()).getSystemDictBean(new WorkListener<SystemDictBean>() {
+        SystemDictManager.newInstance(getContextActivity().getApplicationContext()).getSystemDictBean(new WorkListener() {
             @Override
             public void workSuccess(SystemDictBean result) {
                 // The tabs come from prizeCategory. A null list leaves the pager empty.

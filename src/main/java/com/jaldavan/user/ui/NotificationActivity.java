@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/user/msg_center")
 public class NotificationActivity extends MvvmBaseActivity<UserActivityListBinding,NotificationViewModel> implements NotificationView{
 
     private NotificationAdapter adapter;

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.jaldavan.base.activity.MvvmBaseActivity;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Checkout screen for one item: the pay button uses WeChat Pay or Alipay, or opens KycActivity
  * first if the user has not passed KYC.
  */
+@Route(path = "/user/play_shop")
 public class PayMoneyActivity extends MvvmBaseActivity<UserActivityPayMoneyBinding, IMvvmBaseViewModel> {
     private static final int SDK_PAY_FLAG = 1;
 
@@ -291,7 +293,7 @@ public class PayMoneyActivity extends MvvmBaseActivity<UserActivityPayMoneyBindi
             map.put("prizeCode", memberCode);
         }
 
-        PostRequest request = EasyHttp.post(payType == 1 ? "/wxPay/weixin_pay_unifiedorder_vip" : "/alipay/ali_pay_unifiedorder_cz")
+        PostRequest request = EasyHttp.post(payType == 1 ? "/alipay/ali_pay_unifiedorder_vip" : "/alipay/ali_pay_unifiedorder_cz")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), map))
                 .upJson(map);

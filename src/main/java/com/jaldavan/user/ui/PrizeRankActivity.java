@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.Itemlistener;
 import com.jaldavan.base.views.HeaderViewLayout;
@@ -13,6 +14,7 @@ import com.jaldavan.user.R;
 import com.jaldavan.user.fragment.PrizeRankFragment;
 import com.gyf.immersionbar.ImmersionBar;
 
+@Route(path = "/user/prize_rank")
 public class PrizeRankActivity extends BaseRecyclerActivity {
 
     BaseRecyclerFragment fragment;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.views.HeaderViewLayout;
 import com.jaldavan.common.base.BaseRecyclerActivity;
@@ -15,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/user/prize_record")
 public class PrizeRecordActivity extends BaseRecyclerActivity {
 
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the prize options and the conditions for the selected one. Submit is enabled only when
  * every condition is met.
  */
+@Route(path = "/user/user_red_amount")
 public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBinding, IMvvmBaseViewModel> {
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.common.adapter.ScreenAutoAdapter;
@@ -27,6 +28,7 @@ import java.util.List;
  * Rank prize screen with day, week and month sections, all filled from a single POST request; no
  * view model is used.
  */
+@Route(path = "/user/score_explain")
 public class ScoreExplainActivity extends MvvmBaseActivity<UserActivityExplainViewBinding, IMvvmBaseViewModel> {
     @Override
     protected int getBindingVariable() {

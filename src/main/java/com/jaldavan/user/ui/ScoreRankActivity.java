@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.Itemlistener;
 import com.jaldavan.base.activity.MvvmBaseActivity;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * Score ranking screen with two tabs, each a ScoreRankFragment built from a type code.
  */
+@Route(path = "/user/score_rank")
 public class ScoreRankActivity extends MvvmBaseActivity<UserActivityScoreRankViewBinding, IMvvmBaseViewModel> {
     private TabFragmentPageAdapter pageAdapter;
     ArrayList<Fragment> fragments = new ArrayList<>();

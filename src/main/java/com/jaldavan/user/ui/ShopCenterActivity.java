@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Gold shop screen. The header shows balances from the cached user info, and the pager has a props
  * tab (code "0") and a physical goods tab (code "1").
  */
+@Route(path = "/user/shop_center")
 public class ShopCenterActivity extends MvvmBaseActivity<UserActivityShopCenterBinding, IMvvmBaseViewModel> {
     UserDataViewModel userDataInfo;
 

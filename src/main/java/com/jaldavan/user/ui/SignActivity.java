@@ -3,6 +3,7 @@ package com.jaldavan.user.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 签到
  */
+@Route(path = "/user/user_sign")
 public class SignActivity extends MvvmBaseActivity<UserActivitySignViewBinding, IMvvmBaseViewModel> {
 
     String url;

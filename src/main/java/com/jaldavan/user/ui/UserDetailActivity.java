@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile page for either the signed-in user or another user. isMine() decides which, and most of
  * the setup below branches on it.
  */
+@Route(path = "/user/Center")
 public class UserDetailActivity extends MvvmBaseActivity<UserActivityUserDetailViewBinding, IMvvmBaseViewModel> {
     private Activity context;
     String userId;

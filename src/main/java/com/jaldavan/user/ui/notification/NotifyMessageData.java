@@ -6,7 +6,6 @@ import com.jaldavan.common.contract.BaseCustomViewModel;
  * One message of /user/queryUserMessage.
  */
 public class NotifyMessageData extends BaseCustomViewModel {
-    public String messageId;
     public String content;
     public String createTime;
     /**

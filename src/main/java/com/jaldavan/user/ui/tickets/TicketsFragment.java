@@ -176,6 +176,8 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
                 return;
             }
             userDataInfo = MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
+            TicketData ticketData = ticketAdapter.getData().get(position);
+            buyTicketData(String.valueOf(ticketData.price), "1", ticketData.ticketType);
         });
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.blankj.utilcode.util.LogUtils;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Publishes a post made of text, optional uploaded images and the current city.
  */
+@Route(path = "/user/publish_trends")
 public class PublishTrendsActivity extends MvvmBaseActivity<UserActivityPublishTrendsBinding, IMvvmBaseViewModel> {
     private BetterDialog betterDialog;
     PhotoCallback callback;

@@ -1,0 +1,65 @@
+package com.jaldavan.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldavan.user.R;
+
+/**
+ * Binding for R.layout.user_item_ticket.
+ */
+public abstract class UserItemTicketBinding extends ViewDataBinding {
+  protected UserItemTicketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static UserItemTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, com.jaldavan.user.R.layout.user_item_ticket, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static UserItemTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserItemTicketBinding>inflateInternal(inflater, R.layout.user_item_ticket, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserItemTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, com.jaldavan.user.R.layout.user_item_ticket, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static UserItemTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<UserItemTicketBinding>inflateInternal(inflater, R.layout.user_item_ticket, null, false, component);
+  }
+
+  public static UserItemTicketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static UserItemTicketBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (UserItemTicketBinding)bind(component, view, R.layout.user_item_ticket);
+  }
+}
