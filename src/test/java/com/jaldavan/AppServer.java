@@ -3,6 +3,11 @@ package com.jaldavan;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldavan.main.MainApplication;
+import com.jaldavan.main.bean.SystemDictBean;
+import com.jaldavan.main.listener.WorkListener;
+import com.jaldavan.main.manager.SystemDictManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -61,4 +66,22 @@ public final class AppServer {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * The dictionary as the splash loads it (the ad rotation reads it).
+     */
+    public static void loadDictionary() {
+        boolean[] loaded = new boolean[1];
+        SystemDictManager.newInstance(RuntimeEnvironment.getApplication()).initWorkNet();
+        Wait.until(() -> {
+            SystemDictManager.newInstance(null).getSystemDictBean(new WorkListener() {
+                @Override
+                public void workSuccess(SystemDictBean bean) {
+                    loaded[0] = true;
+                }
+            });
+            return loaded[0];
+        });
+    }
+
 }

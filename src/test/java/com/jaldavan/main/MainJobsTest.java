@@ -26,10 +26,7 @@ import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.ImageItemBean;
 import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.dialog.AddScoreDialog;
-import com.jaldavan.main.bean.SystemDictBean;
-import com.jaldavan.main.listener.WorkListener;
 import com.jaldavan.main.manager.IMManager;
-import com.jaldavan.main.manager.SystemDictManager;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.PicGalleryActivity;
 import com.jaldavan.main.ui.WebUrlActivity;
@@ -68,23 +65,6 @@ public class MainJobsTest {
         events.add(event.message + "=" + event.value);
     }
 
-    /**
-     * The dictionary as the splash loads it (the ad rotation reads it).
-     */
-    static void loadDictionary() {
-        boolean[] loaded = new boolean[1];
-        SystemDictManager.newInstance(RuntimeEnvironment.getApplication()).initWorkNet();
-        Wait.until(() -> {
-            SystemDictManager.newInstance(null).getSystemDictBean(new WorkListener() {
-                @Override
-                public void workSuccess(SystemDictBean bean) {
-                    loaded[0] = true;
-                }
-            });
-            return loaded[0];
-        });
-    }
-
     static MainActivity loggedInMain(String mobile) {
         LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
         MmkvHelper.getInstance().getMmkv().encode("token", login.token);
@@ -94,7 +74,7 @@ public class MainJobsTest {
 
     @Test
     public void rewardVideoAddsPlaysShownOnMain() {
-        loadDictionary();
+        AppServer.loadDictionary();
         MainActivity main = loggedInMain("13800000001");
         TextView score = main.findViewById(R.id.main_tv_score);
         Wait.until(() -> "8".contentEquals(score.getText()));
