@@ -38,4 +38,12 @@ public final class Wait {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * The text of the latest DToastX toast (a toast with its own view).
+     */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.jaldavan.main.R.id.tips_msg)).getText().toString();
+    }
 }

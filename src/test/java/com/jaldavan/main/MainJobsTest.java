@@ -43,6 +43,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.widget.EditText;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.jaldavan.main.dialog.AlertGameDialog;
+import com.jaldavan.main.dialog.NewUserDialog;
+import com.jaldavan.main.dialog.PrizeSuccessDialog;
+import com.jaldavan.main.dialog.UserCodeDialog;
+import com.jaldavan.main.manager.OssManager;
+import com.jaldavan.main.utils.LoginUtils;
+import org.robolectric.shadows.ShadowLog;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,6 +138,66 @@ public class MainJobsTest {
         pop.getContentView().findViewById(R.id.ly_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("channelcode="));
+    }
+
+    @Test
+    public void newUserGetsPrizeThenGamePrompt() {
+        MainActivity main = loggedInMain("13900004001");
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof NewUserDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_prize_btn).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PrizeSuccessDialog);
+        assertEquals(1, LoginUtils.getUserLocalData().isRlogin);
+
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof AlertGameDialog);
+        prompt.findViewById(R.id.tv_prize_btn).performClick();
+        ViewPager pager = main.findViewById(R.id.cv_content_view);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void inviteCodeIsRefusedEmptyAndBoundOnce() {
+        loggedInMain("13900004002");
+        UserCodeDialog dialog = new UserCodeDialog(RuntimeEnvironment.getApplication());
+        dialog.findViewById(R.id.bt_right_dialog).performClick();
+        assertEquals("邀请码不能为空！", Wait.lastToast());
+
+        ((EditText) dialog.findViewById(R.id.et_user_code)).setText("FISH01");
+        dialog.findViewById(R.id.bt_right_dialog).performClick();
+        Wait.until(() -> !dialog.isShowing());
+        assertEquals("填写邀请码成功", Wait.lastToast());
+        Wait.until(() -> "FISH01".equals(LoginUtils.getUserLocalData().whoInviteCode));
+    }
+
+    @Test
+    public void uploadStoresFileOrFails() throws Exception {
+        loggedInMain("13800000001");
+        OssManager oss = OssManager.newInstance(RuntimeEnvironment.getApplication());
+        oss.init();
+        Wait.until(() -> !ShadowLog.getLogsForTag("accessKeyId").isEmpty());
+        File picture = File.createTempFile("pic", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        List<String> results = new CopyOnWriteArrayList<>();
+        OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                results.add("ok " + request.getObjectKey());
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException client, ServiceException service) {
+                results.add("failed " + (client != null));
+            }
+        };
+        String key = oss.getFileName();
+        oss.ossPutFile(key, picture.getPath(), callback);
+        Wait.until(() -> results.size() == 1);
+        assertEquals("ok " + key, results.get(0));
+        oss.ossPutFile(key, picture.getPath() + ".missing", callback);
+        Wait.until(() -> results.size() == 2);
+        assertEquals("failed true", results.get(1));
     }
 
     @Test
