@@ -18,6 +18,7 @@ import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.dialog.DialogConceal;
+import com.jaldavan.main.ui.GuidePageActivity;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.SplashActivity;
 
@@ -96,5 +97,21 @@ public class StartTest {
 
         main.findViewById(R.id.iv_mine_header).performClick();
         assertEquals(5, pager.getCurrentItem());
+    }
+
+    @Test
+    public void guideLeadsToMainFromItsLastPage() {
+        GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.scroll_Viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        assertNull(shadowOf(guide).getNextStartedActivity());
+
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-80);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 }
