@@ -1,0 +1,260 @@
+package com.jaldavan.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jaldavan.AppServer;
+import com.jaldavan.Wait;
+import com.jaldavan.base.model.MessageValueEvenbus;
+import com.jaldavan.base.storage.MmkvHelper;
+import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.bean.RankUserBean;
+import com.jaldavan.main.ui.MainActivity;
+import com.jaldavan.main.utils.DoubleClickUtils;
+import com.jaldavan.main.utils.LoginUtils;
+import com.jaldavan.main.views.xtablayout.XTabLayout;
+import com.jaldavan.user.fragment.PrizeRankFragment;
+import com.jaldavan.user.fragment.RankTabFragment;
+import com.jaldavan.user.fragment.ScoreRankFragment;
+import com.jaldavan.user.ui.PrizeRankActivity;
+import com.jaldavan.user.ui.PrizeRecordActivity;
+import com.jaldavan.user.ui.ScoreExplainActivity;
+import com.jaldavan.user.ui.ScoreRankActivity;
+import com.jaldavan.user.ui.UserDetailActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<RankUserBean> ownRanks = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.get();
+    }
+
+    @Subscribe
+    public void onOwnRank(RankUserBean own) {
+        ownRanks.add(own);
+    }
+
+    /**
+     * Statics outlive a test: ARouter keeps the Application of its first init (the app's own
+     * navigation() starts activities from it) and DoubleClickUtils the time of the last tap.
+     */
+    @Before
+    public void freshStatics() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+    }
+
+    /**
+     * Screens left open stay subscribed to EventBus and would answer later tests' events.
+     */
+    @After
+    public void closeScreens() throws ReflectiveOperationException {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        freshStatics();
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, controller);
+        return controller.get();
+    }
+
+    /**
+     * Signs in as LoginActivity does and loads the user as MainActivity's start does.
+     */
+    static void login(String mobile) {
+        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
+        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
+        MmkvHelper.getInstance().putObject("loginInfo", login);
+        LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
+        Wait.until(() -> LoginUtils.getUserLocalData() != null);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The first loaded ScoreRankFragment of host, once its own-rank row has been filled.
+     */
+    static View loadedRankPage(FragmentActivity host) {
+        Wait.until(() -> find(host.getSupportFragmentManager(), ScoreRankFragment.class) != null);
+        View page = find(host.getSupportFragmentManager(), ScoreRankFragment.class).getView();
+        RecyclerView top = page.findViewById(R.id.recylerview_top);
+        Wait.until(() -> top.getAdapter().getItemCount() == 3);
+        return page;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rankTabShowsPodiumOwnPlaceAndPrizeWinners() {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(com.jaldavan.main.R.id.main_rl_rank).performClick();
+        View day = loadedRankPage(main);
+
+        assertEquals("每日0点结算，前三名获得奖励", text(day, R.id.tv_title));
+        assertEquals(View.VISIBLE, day.findViewById(R.id.rl_user_rank).getVisibility());
+        assertEquals("10001", text(day, R.id.tv_liaison_content));
+        // The own row shows the place the user has on the podium or in the list below it.
+        RecyclerView top = day.findViewById(R.id.recylerview_top);
+        RecyclerView rest = day.findViewById(R.id.recylerview);
+        List<Object> ranked = new ArrayList<>(((BaseQuickAdapter<?, ?>) top.getAdapter()).getData());
+        ranked.addAll(((BaseQuickAdapter<?, ?>) rest.getAdapter()).getData());
+        String place = null;
+        for (Object each : ranked) {
+            place = "10001".equals(((RankUserBean) each).userId) ? ((RankUserBean) each).rownum : place;
+        }
+        assertEquals(place, text(day, R.id.tv_num));
+        // The podium is second, first, third: first place sits in the middle and opens its owner's page.
+        View first = top.getLayoutManager().findViewByPosition(1);
+        assertTrue(text(first, R.id.tv_score).startsWith("积分"));
+        Wait.pause();
+        first.findViewById(R.id.apply_ll_content).performClick();
+        Intent center = nextStarted();
+        assertEquals(UserDetailActivity.class.getName(), center.getComponent().getClassName());
+        assertEquals(((RankUserBean) ranked.get(1)).userId, center.getStringExtra("userId"));
+
+        RankTabFragment tabs = find(main.getSupportFragmentManager(), RankTabFragment.class);
+        ((XTabLayout) tabs.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(((TextView) tabs.getView().findViewById(R.id.tv_tab1)).isEnabled());
+        Wait.until(() -> find(main.getSupportFragmentManager(), PrizeRankFragment.class) != null);
+        RecyclerView prizes = find(main.getSupportFragmentManager(), PrizeRankFragment.class).getView()
+                .findViewById(R.id.recylerview);
+        Wait.until(() -> prizes.getAdapter().getItemCount() >= 2 && prizes.getChildCount() > 0);
+        assertTrue(text(prizes.getChildAt(0), R.id.tv_prize_time).startsWith("获奖时间："));
+
+        Wait.pause();
+        tabs.getView().findViewById(R.id.tv_bar_right).performClick();
+        Intent explain = nextStarted();
+        assertEquals(ScoreExplainActivity.class.getName(), explain.getComponent().getClassName());
+        ScoreExplainActivity rules = open(ScoreExplainActivity.class, explain);
+        RecyclerView dayPrizes = rules.findViewById(R.id.recylerview_day);
+        Wait.until(() -> dayPrizes.getAdapter() != null && dayPrizes.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, rules.findViewById(R.id.rl_month_view).getVisibility());
+    }
+
+    @Test
+    public void newUserIsUnrankedAndLoggedOutHasNoOwnPlace() {
+        login("13900090001");
+        View unranked = loadedRankPage(open(ScoreRankActivity.class, null));
+        assertEquals("未上榜", text(unranked, R.id.tv_num));
+        assertEquals("用户0001", text(unranked, R.id.tv_liaison_name));
+
+        LoginUtils.clearToken();
+        View anonymous = loadedRankPage(open(ScoreRankActivity.class, null));
+        assertEquals(View.GONE, anonymous.findViewById(R.id.rl_user_rank).getVisibility());
+    }
+
+    @Test
+    public void scoreRankOpensOnTopTabAndExplains() {
+        login("13800000002");
+        Activity host = open(Activity.class, null);
+        ARouter.getInstance().build("/user/score_rank").withInt("topTab", 1).navigation(host);
+        ScoreRankActivity rank = open(ScoreRankActivity.class, shadowOf(host).getNextStartedActivity());
+        ViewPager pager = rank.findViewById(R.id.scroll_Viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        View month = loadedRankPage(rank);
+        assertEquals("每月1日0点结算，前三名获得奖励", text(month, R.id.tv_title));
+        assertEquals("10002", text(month, R.id.tv_liaison_content));
+
+        rank.findViewById(R.id.base_header_right_img).performClick();
+        assertEquals(ScoreExplainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void matchRankListsPlanScoresAndPostsOwnPlace() {
+        login("13800000002");
+        EventBus.getDefault().register(this);
+        try {
+            Fragment rank = (Fragment) ARouter.getInstance().build("/user/game_rank")
+                    .withString("gameId", "1").withString("planId", "1").navigation();
+            FragmentActivity host = open(FragmentActivity.class, null);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rank).commitNow();
+            RecyclerView list = rank.getView().findViewById(R.id.recylerview);
+            Wait.until(() -> !ownRanks.isEmpty() && list.getChildCount() >= 2);
+            assertEquals("10002", ownRanks.get(0).userId);
+            assertEquals("丑鱼ID：10001", text(list.getChildAt(0), R.id.tv_liaison_content));
+            assertEquals("560", text(list.getChildAt(0), R.id.tv_score));
+
+            // A logout (or an expired token) reloads the list without an own place.
+            Object shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            LoginUtils.clearToken();
+            EventBus.getDefault().post(MessageValueEvenbus.getInstance("logout", "logout"));
+            Wait.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != shown);
+            assertEquals(1, ownRanks.size());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void prizeRankLinksToOwnPrizes() {
+        login("13900090002");
+        Activity host = open(Activity.class, null);
+        ARouter.getInstance().build("/user/prize_rank").navigation(host);
+        PrizeRankActivity rank = open(PrizeRankActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = rank.findViewById(R.id.recylerview);
+        Wait.until(() -> list.getChildCount() >= 2);
+        assertTrue(text(list.getChildAt(0), R.id.tv_game_type).startsWith("- "));
+
+        rank.findViewById(R.id.base_header_right).performClick();
+        assertEquals(PrizeRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
