@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.ApiResult;
 
 /**
  * Sets the Alipay account: real name, the account phone and an SMS code. On success it returns
@@ -169,6 +170,13 @@ public class AliPaySetActivity extends MvvmBaseActivity<UserActivityAliPaySetBin
                     }
                     @Override
                     public void onSuccess(String value) {
+                        // A String callback gets the body whatever its code: a wrong SMS code
+                        // showed as set and handed the account back to the cash-out page.
+                        ApiResult result = getGson().fromJson(value, ApiResult.class);
+                        if (!result.isOk()) {
+                            DToastX.showX(getContextActivity(), result.getMsg());
+                            return;
+                        }
                         DToastX.showX(getContextActivity(),"设置成功");
                         // The account is stored on this activity's own intent, which then becomes
                         // the result data.

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jaldavan.common.adapter.CommonBindingAdapters;
 import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
@@ -23,6 +24,7 @@ import com.jaldavan.main.utils.UtilUI;
 import com.jaldavan.user.R;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.ApiResult;
 import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
@@ -97,6 +99,13 @@ public class ChangeGoldDialog {
 
             @Override
             public void onSuccess(String shopItemBeans) {
+                // A String callback gets the body whatever its code: an exchange refused for too
+                // few diamonds showed as done.
+                ApiResult result = new Gson().fromJson(shopItemBeans, ApiResult.class);
+                if (!result.isOk()) {
+                    DToastX.showX(context, result.getMsg());
+                    return;
+                }
                 DToastX.showX(context, "兑换成功!");
                 // On success only, user data is refreshed before the popup closes. On error the
                 // popup stays open with a toast.

@@ -1,0 +1,144 @@
+package com.jaldavan.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.jaldavan.AppServer;
+import com.jaldavan.Wait;
+import com.jaldavan.base.storage.MmkvHelper;
+import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.bean.UserDataViewModel;
+import com.jaldavan.main.ui.MainActivity;
+import com.jaldavan.main.utils.DoubleClickUtils;
+import com.jaldavan.main.utils.LoginUtils;
+import com.jaldavan.user.fragment.MyFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/**
+ * What the tests of the sign-in, task, shop, payment and wallet screens share: the statics that outlive one
+ * test's Application put right, a start as the splash, LoginActivity and MainActivity make it, and finders
+ * for toasts, popups, pages and rows.
+ */
+final class MoneyScreens {
+    private MoneyScreens() {
+    }
+
+    /**
+     * ARouter keeps the Application of its first init (later inits are no-ops), so a navigation() without a
+     * context would start activities on an earlier test's Application; screens of earlier tests stay
+     * registered on the default EventBus (nothing destroys them), so each test gets a new bus; the fake clock
+     * starts anew each test, DoubleClickUtils' last tap time does not. Run before and after each test, so
+     * that the tests of other classes find them as fresh.
+     */
+    static void freshStatics() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** What the splash loads before anything else: the dictionary and the device answer (share links). */
+    static void splashLoaded() {
+        AppServer.loadDictionary();
+        Wait.until(() -> LoginUtils.getDeviceResultData() != null);
+    }
+
+    /** Signs in as LoginActivity stores a login: token and LoginData. */
+    static LoginData login(String mobile) {
+        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
+        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
+        MmkvHelper.getInstance().putObject("loginInfo", login);
+        return login;
+    }
+
+    /** The next activity started by a navigation() without a context. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The user record as MainActivity's start stores it (the screens read balances and KYC from it). */
+    static UserDataViewModel userLoaded() {
+        LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
+        Wait.until(() -> LoginUtils.getUserLocalData() != null);
+        return LoginUtils.getUserLocalData();
+    }
+
+    /** The text of the latest toast (DToastX shows its text in a custom view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tips_msg)).getText().toString();
+    }
+
+    /** The page fragment of a pager whose "source1" argument is code. */
+    static Fragment page(FragmentManager manager, String code) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : manager.getFragments()) {
+            if (f.getArguments() != null && code.equals(f.getArguments().getString("source1"))) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + code);
+    }
+
+    /** The fragment of that class in manager. */
+    static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list of a BaseRecyclerFragment page. */
+    static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.recylerview);
+    }
+
+    /** The row at position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The popup now showing (the buy and exchange dialogs are popups). */
+    static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop != null && pop.isShowing() ? pop.getContentView() : null;
+    }
+
+    /** The 'mine' page of the main screen, opened from its header. */
+    static View minePage(MainActivity main) {
+        main.findViewById(R.id.iv_mine_header).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine page");
+    }
+}
