@@ -23,6 +23,7 @@ import server.StubServer;
  * starts (from @BeforeClass: Robolectric makes the Application for each test).
  */
 public final class AppServer {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static StubServer server;
 
     private AppServer() {
@@ -58,9 +59,19 @@ public final class AppServer {
     }
 
     private static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(get().getBaseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+        return post(path, json, null);
+    }
+
+    /**
+     * A request to the stand-in as another phone would send it (token may be null); the envelope.
+     */
+    public static JsonObject post(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(get().getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (okhttp3.Response response = CLIENT.newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -46,13 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
@@ -74,15 +69,8 @@ public class ArenaTest {
 
     /** Another phone signs this mobile up for a room. */
     static void signedUpElsewhere(String mobile, String roomId) {
-        Request request = new Request.Builder().url(AppServer.get().getBaseUrl() + "/gameRoom/signUp")
-                .header("token", AppServer.login(mobile))
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"roomId\":\"" + roomId + "\"}"))
-                .build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        assertEquals(200, AppServer.post("/gameRoom/signUp", "{\"roomId\":\"" + roomId + "\"}",
+                AppServer.login(mobile)).get("code").getAsInt());
     }
 
     /** The rooms of a ticket-type tab (0 gold, 1 tickets), once loaded. */

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaldavan.AppServer;
 import com.jaldavan.Wait;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -33,7 +31,6 @@ import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.fragment.InviteCodeFragment;
-import com.jaldavan.user.fragment.InviteFragment;
 import com.jaldavan.user.ui.InviteCodeActivity;
 import com.jaldavan.user.ui.MonenyExplainActivity;
 
@@ -48,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -58,10 +54,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
@@ -102,16 +94,6 @@ public class InviteTest {
         return controller.get();
     }
 
-    private static JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(AppServer.get().getBaseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * Signs the inviter in (as LoginActivity does), then a friend signs up with the inviter's code.
      * Answers the inviter's code.
@@ -123,9 +105,9 @@ public class InviteTest {
         LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
         String code = LoginUtils.getUserLocalData().inviteCode;
-        post("/login/sendVerifyCode", "{\"mobile\":\"" + friendMobile + "\"}");
-        post("/login/mobileYzlogin", "{\"mobile\":\"" + friendMobile + "\",\"verifyCode\":\""
-                + AppServer.get().lastSmsCode(friendMobile) + "\",\"inviteCode\":\"" + code + "\"}");
+        AppServer.post("/login/sendVerifyCode", "{\"mobile\":\"" + friendMobile + "\"}", null);
+        AppServer.post("/login/mobileYzlogin", "{\"mobile\":\"" + friendMobile + "\",\"verifyCode\":\""
+                + AppServer.get().lastSmsCode(friendMobile) + "\",\"inviteCode\":\"" + code + "\"}", null);
         return code;
     }
 

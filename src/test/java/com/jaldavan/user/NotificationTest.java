@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.jaldavan.AppServer;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.time.Duration;
@@ -57,10 +55,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -125,15 +119,8 @@ public class NotificationTest {
      */
     static void followedBy(String mobile, String userId) {
         String token = AppServer.login(mobile);
-        Request request = new Request.Builder().url(AppServer.get().getBaseUrl() + "/user/operAttention")
-                .header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        "{\"majorUserId\":\"" + userId + "\",\"operType\":\"1\"}")).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, new Gson().fromJson(response.body().string(), JsonObject.class).get("code").getAsInt());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        assertEquals(200, AppServer.post("/user/operAttention",
+                "{\"majorUserId\":\"" + userId + "\",\"operType\":\"1\"}", token).get("code").getAsInt());
     }
 
     static void reloadUser() {
