@@ -108,7 +108,7 @@ public class ArenaTest {
         assertEquals("201", arena.getStringExtra("arena_id"));
         assertEquals("room_201", arena.getStringExtra("chatRoomId"));
         assertEquals(1, arena.getIntExtra("match_type", 0));
-        assertEquals(50, LoginUtils.getUserLocalData().goldNum);
+        Wait.until(() -> LoginUtils.getUserLocalData().goldNum == 50);
     }
 
     @Test
