@@ -15,6 +15,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +37,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     public static final int OK = 200;
@@ -59,6 +65,7 @@ public class StubServer {
     }
 
     private final HttpServer http;
+    static final String IMAGE_HOST = "http://img.example/";
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Random random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
@@ -121,6 +128,7 @@ public class StubServer {
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/img/", this::image);
     }
 
     public static StubServer start() {
@@ -172,11 +180,28 @@ public class StubServer {
             status = 500;
             body = envelope(500, String.valueOf(e), null);
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        // Seeded pictures name a placeholder host; they are served here instead.
+        byte[] bytes = gson.toJson(body).replace(IMAGE_HOST, getBaseUrl() + "/img/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         OutputStream out = ex.getResponseBody();
         out.write(bytes);
+        out.close();
+    }
+
+    /** Any picture under /img/: one plain grey square. */
+    private void image(HttpExchange ex) throws IOException {
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(new Color(0x9AA3B5));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        OutputStream out = ex.getResponseBody();
+        out.write(png.toByteArray());
         out.close();
     }
 

@@ -168,6 +168,11 @@ public class LoginTest {
         sendCode(login, "1390000");
         assertEquals("请输入正确的手机号码", toast());
         assertNull(AppServer.get().lastSmsCode("1390000"));
+        // long enough for the page, refused by the server: no countdown
+        ShadowToast.reset();
+        sendCode(login, "139-0000-70");
+        Wait.until(() -> "请输入正确的手机号码".equals(toast()));
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.send_code_tv)).getText().toString());
 
         sendCode(login, "13900007002");
         Wait.until(() -> AppServer.get().lastSmsCode("13900007002") != null);

@@ -32,6 +32,7 @@ import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.LiaisonBean;
 import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.manager.OssManager;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.WebUrlActivity;
 import com.jaldavan.main.utils.LoginUtils;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,8 +142,20 @@ public class MinePageTest {
         return intent != null ? intent : shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Answers a started picker with one picture file. */
+    /**
+     * Answers a started picker with one picture file, once OssManager has the upload credentials
+     * the screen asked for on opening (a pick before they arrive fails, as the app says).
+     */
     static void pickPicture(Activity activity, boolean multi) throws IOException {
+        Wait.until(() -> {
+            try {
+                Field oss = OssManager.class.getDeclaredField("oss");
+                oss.setAccessible(true);
+                return oss.get(OssManager.newInstance(activity)) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File png = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {

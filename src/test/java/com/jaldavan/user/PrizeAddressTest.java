@@ -202,6 +202,6 @@ public class PrizeAddressTest {
         Intent match = nextStarted();
         assertEquals(GameMatchDetailActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("1", match.getStringExtra("gameId"));
-        assertEquals("http://img.example/game/1_bg.png", match.getStringExtra("bgLogo"));
+        assertEquals(AppServer.get().getBaseUrl() + "/img/game/1_bg.png", match.getStringExtra("bgLogo"));
     }
 }

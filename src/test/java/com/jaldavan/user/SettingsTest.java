@@ -138,7 +138,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void kycIsSubmittedAndThenShownDone() {
+    public void kycIsCheckedByTheServerAndThenShownDone() {
         MinePageTest.signIn("13900007402");
         SettingActivity set = settings();
         assertEquals("实名认证", text(set.getWindow().getDecorView(), R.id.tv_game_kyc));
@@ -153,6 +153,12 @@ public class SettingsTest {
         Wait.pause();
         kyc.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入手机号", LoginTest.toast());
+
+        ((EditText) kyc.findViewById(R.id.et_code)).setText("110105194912310021");
+        Wait.pause();
+        kyc.findViewById(R.id.btn_pay).performClick();
+        Wait.until(() -> "身份证号码格式不正确".equals(LoginTest.toast()));
+        assertFalse(kyc.isFinishing());
 
         ((EditText) kyc.findViewById(R.id.et_code)).setText("11010519491231002X");
         Wait.pause();
@@ -228,13 +234,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackIsSent() {
+    public void feedbackIsSentUnlessRefused() {
         MinePageTest.signIn("13900007404");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         assertFalse(feedback.findViewById(R.id.tv_bar_right).isEnabled());
         ((EditText) feedback.findViewById(R.id.et_desc)).setText("游戏加载有点慢");
-        ((EditText) feedback.findViewById(R.id.et_phone)).setText("13900007404");
+        ((EditText) feedback.findViewById(R.id.et_phone)).setText("139-0000-74");
         assertTrue(feedback.findViewById(R.id.tv_bar_right).isEnabled());
+        Wait.pause();
+        feedback.findViewById(R.id.tv_bar_right).performClick();
+        Wait.until(() -> "请输入正确的手机号码".equals(LoginTest.toast()));
+        assertFalse(feedback.isFinishing());
+        ((EditText) feedback.findViewById(R.id.et_phone)).setText("13900007404");
         Wait.pause();
         feedback.findViewById(R.id.tv_bar_right).performClick();
         Wait.until(feedback::isFinishing);

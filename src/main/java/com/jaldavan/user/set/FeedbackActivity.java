@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.ApiResult;
 
 /**
  * 设置-反馈
@@ -119,6 +120,14 @@ public class FeedbackActivity extends MvvmBaseActivity<UserActivityFeedbackBindi
 
                     @Override
                     public void onSuccess(String aBoolean) {
+                        // A String callback gets the body whatever its code: a refused phone
+                        // number showed as sent and closed the page.
+                        ApiResult result = getGson().fromJson(aBoolean, ApiResult.class);
+                        if (!result.isOk()) {
+                            DToastX.showX(getContextActivity(), result.getMsg());
+                            showContent();
+                            return;
+                        }
                         DToastX.showX(getBaseContext(), "提交成功");
                         showContent();
                         finish();

@@ -27,6 +27,7 @@ import com.jaldavan.user.databinding.UserActivityKycViewBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.ApiResult;
 
 import java.util.HashMap;
 
@@ -116,6 +117,13 @@ public class KycActivity extends MvvmBaseActivity<UserActivityKycViewBinding, IM
                     @Override
                     public void onSuccess(String s) {
                         betterDialog.dismiss();
+                        // A String callback gets the body whatever its code: a refused ID number
+                        // showed as verified and was stored as isKyc 1.
+                        ApiResult result = getGson().fromJson(s, ApiResult.class);
+                        if (!result.isOk()) {
+                            DToastX.showX(getContextActivity(), result.getMsg());
+                            return;
+                        }
                         if (s != null) {
                             successData();
                         }
