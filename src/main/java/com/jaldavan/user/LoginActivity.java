@@ -293,8 +293,6 @@ public class LoginActivity extends MvvmBaseActivity<UserActivityNewLoginBinding,
 
                     @Override
                     public void onSuccess(String bean) {
-                        // A String callback gets the body whatever its code: a number the server
-                        // refused showed as sent and started the countdown.
                         ApiResult result = getGson().fromJson(bean, ApiResult.class);
                         if (!result.isOk()) {
                             DToastX.showX(getContextActivity(), result.getMsg());

@@ -175,7 +175,7 @@ public class LoginTest {
         assertEquals("获取验证码", ((TextView) login.findViewById(R.id.send_code_tv)).getText().toString());
 
         sendCode(login, "13900007002");
-        Wait.until(() -> AppServer.get().lastSmsCode("13900007002") != null);
+        Wait.until(() -> "验证码发送成功".equals(toast()));
         ((EditText) login.findViewById(R.id.et_psw_code)).setText("000000".equals(AppServer.get().lastSmsCode("13900007002")) ? "111111" : "000000");
         assertTrue(login.findViewById(R.id.login_bt).isEnabled());
         Wait.pause();
@@ -223,6 +223,6 @@ public class LoginTest {
         assertFalse(captcha.isFinishing());
         listener.onSuccess("rid-2", true);
         assertTrue(captcha.isFinishing());
-        Wait.until(() -> AppServer.get().lastSmsCode("13900007003") != null);
+        Wait.until(() -> "验证码发送成功".equals(toast()));
     }
 }

@@ -56,7 +56,6 @@ public class EsportItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHo
             ARouter.getInstance().build("/game/match")
                     .withString("gameId", item.id)
                     .withString("gameName", item.gameName)
-                    // mended: the row's plan was not sent, so the match page signed up with planId null
                     .withString("planId", item.planId)
                     .withString("bgLogo", item.bgLogo).navigation();
         });

@@ -391,7 +391,6 @@ public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
         // The view cache is set to the number of plans so every chip keeps its view.
         topList.setItemViewCacheSize(topData.size());
         topAdapter.setNewData(topData);
-        // mended: the first show asks for the plans twice; the second answer's chips came unchecked
         currPlan = null;
         if (currPlan == null) {
             checkCurrGame();

@@ -26,7 +26,6 @@ public class CollectItemAdapter extends BaseQuickAdapter<CollectBean, BaseViewHo
         ImageView image=holder.findView(R.id.game_iv_bg);
         CommonBindingAdapters.loadImages(image,item.logo);
         // Only the cover image takes taps. bgLogo, not logo, is passed on.
-        // Mended: the key was "gameUrl", which the "/game/match" injector never reads; it reads "bgLogo".
         image.setOnClickListener(view ->{
             ARouter.getInstance().build("/game/match")
                     .withString("gameId",item.id)

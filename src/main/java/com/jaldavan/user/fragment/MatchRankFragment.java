@@ -197,7 +197,6 @@ public class MatchRankFragment extends BaseRecyclerFragment<ScoreRankBean> {
             return;
         }
         // The user's own rank is posted before the list is handed to the base class.
-        // Mended: a logged-out reload (the "logout" event) has no userRank, and posting null threw.
         if (data.userRank != null)
             EventBus.getDefault().post(data.userRank);
         onResponseSuccess(data.pageBean.beanList, "排行榜还没有数据哦~");

@@ -120,8 +120,6 @@ public class FeedbackActivity extends MvvmBaseActivity<UserActivityFeedbackBindi
 
                     @Override
                     public void onSuccess(String aBoolean) {
-                        // A String callback gets the body whatever its code: a refused phone
-                        // number showed as sent and closed the page.
                         ApiResult result = getGson().fromJson(aBoolean, ApiResult.class);
                         if (!result.isOk()) {
                             DToastX.showX(getContextActivity(), result.getMsg());

@@ -170,8 +170,6 @@ public class AliPaySetActivity extends MvvmBaseActivity<UserActivityAliPaySetBin
                     }
                     @Override
                     public void onSuccess(String value) {
-                        // A String callback gets the body whatever its code: a wrong SMS code
-                        // showed as set and handed the account back to the cash-out page.
                         ApiResult result = getGson().fromJson(value, ApiResult.class);
                         if (!result.isOk()) {
                             DToastX.showX(getContextActivity(), result.getMsg());

@@ -117,8 +117,6 @@ public class KycActivity extends MvvmBaseActivity<UserActivityKycViewBinding, IM
                     @Override
                     public void onSuccess(String s) {
                         betterDialog.dismiss();
-                        // A String callback gets the body whatever its code: a refused ID number
-                        // showed as verified and was stored as isKyc 1.
                         ApiResult result = getGson().fromJson(s, ApiResult.class);
                         if (!result.isOk()) {
                             DToastX.showX(getContextActivity(), result.getMsg());

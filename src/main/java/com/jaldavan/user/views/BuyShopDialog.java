@@ -288,8 +288,6 @@ public class BuyShopDialog {
             @Override
             public void onSuccess(String shopItemBeans) {
                 disLoading();
-                // A String callback gets the body whatever its code: a refused purchase (too little
-                // gold, diamonds or parts) showed as bought and took the price off the counters.
                 ApiResult result = new Gson().fromJson(shopItemBeans, ApiResult.class);
                 if (!result.isOk()) {
                     DToastX.showX(context, result.getMsg());

@@ -99,8 +99,6 @@ public class ChangeGoldDialog {
 
             @Override
             public void onSuccess(String shopItemBeans) {
-                // A String callback gets the body whatever its code: an exchange refused for too
-                // few diamonds showed as done.
                 ApiResult result = new Gson().fromJson(shopItemBeans, ApiResult.class);
                 if (!result.isOk()) {
                     DToastX.showX(context, result.getMsg());

@@ -221,8 +221,6 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
 
             @Override
             public void onSuccess(String s) {
-                // A String callback gets the body whatever its code: a purchase refused for too
-                // little gold showed as exchanged.
                 ApiResult result = new Gson().fromJson(s, ApiResult.class);
                 if (!result.isOk()) {
                     DToastX.showX(getContextActivity(), result.getMsg());
