@@ -37,7 +37,7 @@ final class HomeRoutes {
     private final Map<String, JsonObject> plans = new LinkedHashMap<>();
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     private final JsonArray banners;
-    /** The /games/ and signUp contexts, added on the first home request (the HttpServer is made after register). */
+    /** The /games/ context, added on the first home request (the HttpServer is made after register). */
     private boolean contexts;
 
     private HomeRoutes(StubServer server) throws IOException {
@@ -671,30 +671,6 @@ final class HomeRoutes {
         }
         contexts = true;
         http.createContext("/games/", this::gameFile);
-        http.createContext("/gameRoom/signUp", this::signUpStatus);
-    }
-
-    /**
-     * /gameRoom/signUp answered with the envelope's code as HTTP status too: RoomIemtAdapter reads it in a
-     * String callback, which gets only the body on HTTP 200, so its 411/413 branches see HTTP errors only.
-     */
-    private void signUpStatus(HttpExchange ex) throws IOException {
-        int status;
-        JsonObject body;
-        try {
-            StubServer.Req r = new StubServer.Req(ex);
-            synchronized (server) {
-                body = signUp(r);
-            }
-            status = 200;
-        } catch (StubServer.Refused e) {
-            status = e.code;
-            body = StubServer.envelope(e.code, e.getMessage(), null);
-        } catch (RuntimeException e) {
-            status = 500;
-            body = StubServer.envelope(500, String.valueOf(e), null);
-        }
-        send(ex, status, "application/json;charset=utf-8", server.gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     /** /games/&lt;packageName&gt;.zip: the package; /games/&lt;packageName&gt;/index.html: the page itself. */

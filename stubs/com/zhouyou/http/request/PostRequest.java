@@ -34,8 +34,9 @@ import okhttp3.Response;
 
 /**
  * URL = base URL + path. With a JSON body (upJson) the params go in the query string, otherwise
- * they are the form body. The answer is the envelope {"code", "msg", "data"}: a String callback
- * gets the raw body, any other type gets "data" when code is 200, else ApiException(code, msg).
+ * they are the form body. The answer is the envelope {"code", "msg", "data"}: a code other than
+ * 200 gives ApiException(code, msg) for every callback type; on 200 a String callback gets the raw
+ * body and any other type gets "data".
  */
 public class PostRequest {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -154,10 +155,6 @@ public class PostRequest {
                 return;
             }
             Type type = callBack.getType();
-            if (type == String.class) {
-                succeed(text);
-                return;
-            }
             JsonObject envelope;
             Object data;
             try {
@@ -168,7 +165,7 @@ public class PostRequest {
                     fail(new ApiException(code, msg == null || msg.isJsonNull() ? null : msg.getAsString()), null);
                     return;
                 }
-                data = GSON.fromJson(envelope.get("data"), type);
+                data = type == String.class ? text : GSON.fromJson(envelope.get("data"), type);
             } catch (RuntimeException e) {
                 fail(new ApiException(1002, "数据解析错误"), e);
                 return;

@@ -55,7 +55,6 @@ import com.tencent.tauth.UiError;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -293,11 +292,6 @@ public class LoginActivity extends MvvmBaseActivity<UserActivityNewLoginBinding,
 
                     @Override
                     public void onSuccess(String bean) {
-                        ApiResult result = getGson().fromJson(bean, ApiResult.class);
-                        if (!result.isOk()) {
-                            DToastX.showX(getContextActivity(), result.getMsg());
-                            return;
-                        }
                         DToastX.showX(getContextActivity(), "验证码发送成功");
                         timer.start();
                     }

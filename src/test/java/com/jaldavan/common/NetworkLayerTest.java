@@ -146,6 +146,33 @@ public class NetworkLayerTest {
     }
 
     @Test
+    public void stringAnswerGoesThroughTheEnvelopeCode() {
+        String ok = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"n\":1}}";
+        server.enqueue(new MockResponse().setBody("{\"code\":405,\"msg\":\"expired\",\"data\":null}"));
+        server.enqueue(new MockResponse().setBody(ok));
+        final List<Object> got = new ArrayList<>();
+        SimpleCallBack<String> callBack = new SimpleCallBack<String>() {
+            @Override
+            public void onError(ApiException e) {
+                got.add(e);
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                got.add(s);
+            }
+        };
+        post(new HashMap<>(), callBack);
+        Wait.until(() -> got.size() == 1);
+        ApiException refused = (ApiException) got.get(0);
+        assertEquals(405, refused.getCode());
+        assertEquals("expired", refused.getMessage());
+        post(new HashMap<>(), callBack);
+        Wait.until(() -> got.size() == 2);
+        assertEquals(ok, got.get(1));
+    }
+
+    @Test
     public void storedObjectRoundTrips() {
         Item item = new Item();
         item.name = "box";

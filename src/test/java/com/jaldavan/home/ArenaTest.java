@@ -119,6 +119,7 @@ public class ArenaTest {
         signedUpElsewhere("13900070002", "205");
         tapSignUp(gold, 0);
         Wait.until(() -> room(gold, 0).isSignUp == 1);
+        assertEquals("您已报名", Wait.lastToast());
         assertEquals("0", room(gold, 0).state);
 
         RecyclerView tickets = tab(list, 1, 2);
@@ -128,6 +129,7 @@ public class ArenaTest {
         }
         tapSignUp(tickets, 0);
         Wait.until(() -> "1".equals(room(tickets, 0).state));
+        assertEquals("比赛已开始", Wait.lastToast());
         assertEquals(0, room(tickets, 0).isSignUp);
     }
 

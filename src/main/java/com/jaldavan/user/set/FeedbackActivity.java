@@ -18,7 +18,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 
 /**
  * 设置-反馈
@@ -120,12 +119,6 @@ public class FeedbackActivity extends MvvmBaseActivity<UserActivityFeedbackBindi
 
                     @Override
                     public void onSuccess(String aBoolean) {
-                        ApiResult result = getGson().fromJson(aBoolean, ApiResult.class);
-                        if (!result.isOk()) {
-                            DToastX.showX(getContextActivity(), result.getMsg());
-                            showContent();
-                            return;
-                        }
                         DToastX.showX(getBaseContext(), "提交成功");
                         showContent();
                         finish();

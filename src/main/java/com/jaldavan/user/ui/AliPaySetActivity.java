@@ -20,7 +20,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 
 /**
  * Sets the Alipay account: real name, the account phone and an SMS code. On success it returns
@@ -170,11 +169,6 @@ public class AliPaySetActivity extends MvvmBaseActivity<UserActivityAliPaySetBin
                     }
                     @Override
                     public void onSuccess(String value) {
-                        ApiResult result = getGson().fromJson(value, ApiResult.class);
-                        if (!result.isOk()) {
-                            DToastX.showX(getContextActivity(), result.getMsg());
-                            return;
-                        }
                         DToastX.showX(getContextActivity(),"设置成功");
                         // The account is stored on this activity's own intent, which then becomes
                         // the result data.

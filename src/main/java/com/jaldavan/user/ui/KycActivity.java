@@ -27,7 +27,6 @@ import com.jaldavan.user.databinding.UserActivityKycViewBinding;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 
 import java.util.HashMap;
 
@@ -117,11 +116,6 @@ public class KycActivity extends MvvmBaseActivity<UserActivityKycViewBinding, IM
                     @Override
                     public void onSuccess(String s) {
                         betterDialog.dismiss();
-                        ApiResult result = getGson().fromJson(s, ApiResult.class);
-                        if (!result.isOk()) {
-                            DToastX.showX(getContextActivity(), result.getMsg());
-                            return;
-                        }
                         if (s != null) {
                             successData();
                         }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.common.adapter.CommonBindingAdapters;
 import com.jaldavan.common.api.GlobalData;
@@ -39,7 +38,6 @@ import com.jaldavan.user.R;
 import com.ruffian.library.RTextView;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
@@ -288,11 +286,6 @@ public class BuyShopDialog {
             @Override
             public void onSuccess(String shopItemBeans) {
                 disLoading();
-                ApiResult result = new Gson().fromJson(shopItemBeans, ApiResult.class);
-                if (!result.isOk()) {
-                    DToastX.showX(context, result.getMsg());
-                    return;
-                }
                 netSuccess(shopItemBean);
             }
         });

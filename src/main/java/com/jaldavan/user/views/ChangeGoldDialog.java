@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jaldavan.common.adapter.CommonBindingAdapters;
 import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
@@ -24,7 +23,6 @@ import com.jaldavan.main.utils.UtilUI;
 import com.jaldavan.user.R;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
@@ -99,11 +97,6 @@ public class ChangeGoldDialog {
 
             @Override
             public void onSuccess(String shopItemBeans) {
-                ApiResult result = new Gson().fromJson(shopItemBeans, ApiResult.class);
-                if (!result.isOk()) {
-                    DToastX.showX(context, result.getMsg());
-                    return;
-                }
                 DToastX.showX(context, "兑换成功!");
                 // On success only, user data is refreshed before the popup closes. On error the
                 // popup stays open with a toast.

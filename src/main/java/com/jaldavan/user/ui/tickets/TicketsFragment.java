@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.Gson;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -28,7 +27,6 @@ import com.jaldavan.user.databinding.UserViewTeamCardBinding;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.model.ApiResult;
 import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
@@ -221,11 +219,6 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
 
             @Override
             public void onSuccess(String s) {
-                ApiResult result = new Gson().fromJson(s, ApiResult.class);
-                if (!result.isOk()) {
-                    DToastX.showX(getContextActivity(), result.getMsg());
-                    return;
-                }
                 // Cleared before reloading so the reload does not repeat setBuyCurPos or the
                 // analytics event.
                 TicketsFragment.this.ticketType = null;
