@@ -1,5 +1,10 @@
 package com.jaldavan.home;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -9,6 +14,7 @@ import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.home.databinding.EsportsFragmentGameBinding;
+import com.jaldavan.home.fragment.EsportNewListFragment;
 import com.jaldavan.home.fragment.EsportsListFragment;
 import com.jaldavan.main.adapter.TabFragmentPageAdapter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -51,9 +57,13 @@ public class EsportsFragment extends MvvmLazyFragment<EsportsFragmentGameBinding
         return 0;
     }
 
+    /**
+     * Built with the view, not on first sight, so the lobby has its games before AlertGameDialog's
+     * "sheepGame" asks for the first one.
+     */
     @Override
-    protected void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         initView();
     }
@@ -97,13 +107,13 @@ public class EsportsFragment extends MvvmLazyFragment<EsportsFragmentGameBinding
 
     void initViewPage() {
 
-        // One page per title. The index string ("0" for the first title) is passed to
-        // EsportsListFragment.newInstance.
-        final String[] mTitles = {"*   金币房间"
+        // One page per title: the lobby first, then EsportsListFragment. The index string ("0" for
+        // the first title) is passed to newInstance.
+        final String[] mTitles = {"竞技大厅", "*   金币房间"
         };
         for (int i = 0; i < mTitles.length; i++) {
             String name = mTitles[i];
-            fragments.add(EsportsListFragment.newInstance(i + ""));
+            fragments.add(i == 0 ? EsportNewListFragment.newInstance(i + "") : EsportsListFragment.newInstance(i + ""));
         }
         pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

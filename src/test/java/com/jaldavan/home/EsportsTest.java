@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,7 +83,7 @@ public class EsportsTest {
      * ARouter keeps the context of its first init, so routes opened without a context must be pointed
      * at this test's Application; DoubleClickUtils' last tap time would drop taps of a later test.
      */
-    static void isolate() throws ReflectiveOperationException {
+    public static void isolate() throws ReflectiveOperationException {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -118,7 +119,7 @@ public class EsportsTest {
     }
 
     /** Game packages are fetched with OkDownload into external storage, after the storage permission. */
-    static void allowDownloads() {
+    public static void allowDownloads() {
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -165,8 +166,9 @@ public class EsportsTest {
     }
 
     @Test
-    public void esportsTabListsGamesCollectsAndRowOpensMatch() {
+    public void esportsTabListsGamesCollectsAndRowOpensMatchThatLoadsTheGame() {
         MainActivity main = loggedInMain("13900060001");
+        allowDownloads();
         EventBus.getDefault().post(MessageValueEvenbus.getInstance("tabIndex", "tabIndex", 2));
         shadowOf(Looper.getMainLooper()).idle();
         EsportsListFragment list = find(main.getSupportFragmentManager().getFragments(), EsportsListFragment.class);
@@ -179,23 +181,50 @@ public class EsportsTest {
         first.findViewById(R.id.layout_collect).performClick();
         Wait.until(() -> "已收藏".contentEquals(((TextView) row(recycler, 0).findViewById(R.id.tv_collect_title)).getText()));
 
+        // the row downloads the game, then opens its match page with the plan and the game's path
         Wait.pause();
         row(recycler, 0).findViewById(R.id.rl_content).performClick();
         Intent match = nextStarted();
         assertEquals(GameMatchDetailActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("1", match.getStringExtra("gameId"));
-        // the row's plan goes along, else the match page signs up with no plan
         assertEquals("1", match.getStringExtra("planId"));
+        assertEquals(50, match.getIntExtra("sportsGold", 0));
+        String gamePath = match.getStringExtra("gamePath");
+        assertTrue(gamePath, new java.io.File(gamePath).isFile());
+
+        GameMatchDetailActivity detail = open(GameMatchDetailActivity.class, match);
+        TextView gold = detail.findViewById(R.id.user_tv_atm);
+        assertEquals("100", gold.getText().toString());
+        ViewPager pager = detail.findViewById(R.id.scroll_Viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView prizes = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recylerview);
+        // header + three places
+        Wait.until(() -> prizes.getAdapter().getItemCount() == 4);
+
+        Wait.pause();
+        detail.findViewById(R.id.bt_start_game).performClick();
+        Intent game = nextStarted();
+        assertEquals("报名成功！", Wait.lastToast());
+        assertEquals("50", gold.getText().toString());
+        assertEquals(PlayWebActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("1", game.getStringExtra("arena_id"));
+        assertEquals(1, game.getIntExtra("match_type", 0));
+        PlayWebActivity page = open(PlayWebActivity.class, game);
+        assertEquals("file://" + gamePath, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
+    /** The esports tab opens on the lobby; MainJobsTest follows AlertGameDialog's "去玩游戏" into it. */
     @Test
-    public void lobbyShowsSectionsAndSheepGameOpensFirstTopGame() {
+    public void esportsTabOpensOnTheLobbySections() {
         AppServer.loadDictionary();
-        loggedInMain("13900060002");
-        allowDownloads();
-        EsportNewListFragment lobby = hosted(EsportNewListFragment.newInstance("0"));
-        View root = lobby.getView();
-        RecyclerView recycler = root.findViewById(R.id.recylerview);
+        MainActivity main = loggedInMain("13900060002");
+        EventBus.getDefault().post(MessageValueEvenbus.getInstance("tabIndex", "tabIndex", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        EsportNewListFragment lobby = find(main.getSupportFragmentManager().getFragments(), EsportNewListFragment.class);
+        assertTrue(lobby.getUserVisibleHint() && lobby.isResumed());
+        RecyclerView recycler = lobby.getView().findViewById(R.id.recylerview);
         // header + the four "below" games
         Wait.until(() -> recycler.getAdapter().getItemCount() == 5);
         View header = row(recycler, 0);
@@ -203,14 +232,6 @@ public class EsportsTest {
         assertEquals("热门赛事", ((TextView) header.findViewById(R.id.tv_center_title)).getText().toString());
         assertEquals("1268", ((TextView) header.findViewById(R.id.tv_top_left_num)).getText().toString());
         assertEquals(2, ((RecyclerView) header.findViewById(R.id.recyclerView_center)).getAdapter().getItemCount());
-
-        // what the new user's AlertGameDialog button posts
-        EventBus.getDefault().post(MessageValueEvenbus.getInstance("sheepGame", "sheepGame"));
-        Intent match = nextStarted();
-        assertEquals(GameMatchDetailActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals("1", match.getStringExtra("gameId"));
-        assertEquals("1", match.getStringExtra("planId"));
-        assertTrue(match.getStringExtra("gamePath").endsWith("/web-mobile/index.html"));
     }
 
     @Test
@@ -251,34 +272,6 @@ public class EsportsTest {
         assertEquals(50, match.getIntExtra("sportsGold", 0));
     }
 
-    @Test
-    public void matchDetailShowsPrizesAndSignUpOpensTheGame() {
-        loggedInMain("13900060004");
-        // as WebLoadManager opens it for a game of a running plan
-        ARouter.getInstance().build("/game/match").withString("gameId", "3").withString("planId", "1")
-                .withInt("state", 1).withString("gameName", "跳一跳").withInt("sportsGold", 50).navigation();
-        GameMatchDetailActivity detail = open(GameMatchDetailActivity.class, nextStarted());
-        TextView gold = detail.findViewById(R.id.user_tv_atm);
-        assertEquals("100", gold.getText().toString());
-        ViewPager pager = detail.findViewById(R.id.scroll_Viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView prizes = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recylerview);
-        // header + three places
-        Wait.until(() -> prizes.getAdapter().getItemCount() == 4);
-
-        Wait.pause();
-        detail.findViewById(R.id.bt_start_game).performClick();
-        Intent game = nextStarted();
-        assertEquals("报名成功！", Wait.lastToast());
-        assertEquals("50", gold.getText().toString());
-        assertEquals(PlayWebActivity.class.getName(), game.getComponent().getClassName());
-        assertEquals("1", game.getStringExtra("arena_id"));
-        assertEquals("3", game.getStringExtra("gameId"));
-        assertEquals(1, game.getIntExtra("match_type", 0));
-    }
-
     /** BaseRecyclerFragment: the esports tab's list, an empty room list, a room ranking (it needs a login). */
     @Test
     public void listShowsErrorEmptyAndLoginPagesAndPagesToTheEnd() {
@@ -286,9 +279,7 @@ public class EsportsTest {
         EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1");
         EsportsListFragment list;
         try {
-            EventBus.getDefault().post(MessageValueEvenbus.getInstance("tabIndex", "tabIndex", 2));
-            shadowOf(Looper.getMainLooper()).idle();
-            list = find(main.getSupportFragmentManager().getFragments(), EsportsListFragment.class);
+            list = hosted(EsportsListFragment.newInstance("1"));
             Wait.until(() -> findText(list.getView(), "网络不给力，请检查网络后重试") != null);
         } finally {
             EasyHttp.getInstance().setBaseUrl(AppServer.get().getBaseUrl());

@@ -92,6 +92,8 @@ public class PlayGameTest {
      */
     @After
     public void forgetLastTap() throws ReflectiveOperationException {
+        // screens left open stay on EventBus and would answer a later test's events
+        EsportsTest.closeAll();
         Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
@@ -102,7 +104,7 @@ public class PlayGameTest {
         LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
         MmkvHelper.getInstance().getMmkv().encode("token", login.token);
         MmkvHelper.getInstance().putObject("loginInfo", login);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = EsportsTest.open(MainActivity.class, null);
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
     }
 
@@ -110,7 +112,7 @@ public class PlayGameTest {
     PlayWebActivity openGame(Postcard route) {
         route.withString("gameName", "消消乐").withString("url", AppServer.get().getBaseUrl() + "/games/xiaoxiaole/index.html")
                 .navigation(main);
-        return Robolectric.buildActivity(PlayWebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return EsportsTest.open(PlayWebActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     static PlayWebActivity.JsInteration bridge(PlayWebActivity page) {
@@ -174,7 +176,7 @@ public class PlayGameTest {
         assertFalse(new File(gameDir + "/.1.0.2/xiaoxiaole.zip").exists());
         Wait.until(() -> !new File(gameDir + "/.1.0.1").exists());
         assertTrue(MmkvHelper.getInstance().getMmkv().getString("gameList", "").contains("\"version\":\"1.0.2\""));
-        PlayWebActivity page = Robolectric.buildActivity(PlayWebActivity.class, next[0]).setup().get();
+        PlayWebActivity page = EsportsTest.open(PlayWebActivity.class, next[0]);
         assertEquals("file://" + index, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // the package is there now: the next tap opens at once
@@ -344,7 +346,7 @@ public class PlayGameTest {
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiaisonActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("isSendMsg", false));
-        LiaisonActivity contacts = Robolectric.buildActivity(LiaisonActivity.class, pick).setup().get();
+        LiaisonActivity contacts = EsportsTest.open(LiaisonActivity.class, pick);
         ViewPager tabs = contacts.findViewById(R.id.scroll_Viewpager);
         RecyclerView friends = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewById(R.id.recylerview);
         Wait.until(() -> friends.getChildCount() > 0 && friends.getChildAt(0).findViewById(R.id.ll_content) != null);

@@ -30,7 +30,9 @@ import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.PicGalleryActivity;
 import com.jaldavan.main.ui.WebUrlActivity;
+import com.jaldavan.main.wxapi.WXEntryActivity;
 import com.jaldavan.main.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +51,8 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.jaldavan.home.EsportsTest;
+import com.jaldavan.home.ui.GameMatchDetailActivity;
 import com.jaldavan.main.dialog.AlertGameDialog;
 import com.jaldavan.main.dialog.NewUserDialog;
 import com.jaldavan.main.dialog.PrizeSuccessDialog;
@@ -63,6 +67,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -89,7 +95,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void rewardVideoAddsPlaysShownOnMain() {
+    public void videoAndWeChatShareAddPlaysShownOnMain() {
         AppServer.loadDictionary();
         MainActivity main = loggedInMain("13800000001");
         TextView score = main.findViewById(R.id.main_tv_score);
@@ -104,10 +110,21 @@ public class MainJobsTest {
         Wait.pause();
         dialog.findViewById(R.id.tv_cancel).performClick();
         Wait.until(() -> "11".contentEquals(score.getText()));
+
+        // a share to WeChat adds plays when WeChat answers through the app's entry activity
+        Wait.pause();
+        main.findViewById(R.id.main_iv_add_score).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        Wait.until(() -> ((TextView) again.findViewById(R.id.tv_ok)).getText().toString().contains("(0/3)"));
+        again.findViewById(R.id.tv_ok).performClick();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        Wait.until(() -> "14".contentEquals(score.getText()));
     }
 
     @Test
-    public void chatMessageRaisesUnreadDot() {
+    public void chatMessageRaisesUnreadDotUntilLogoutDisconnects() {
         MainActivity main = loggedInMain("13800000002");
         View dot = main.findViewById(R.id.view_mine_point);
         assertEquals(View.GONE, dot.getVisibility());
@@ -117,6 +134,27 @@ public class MainJobsTest {
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("hello")), null, null, null);
         Wait.until(() -> dot.getVisibility() == View.VISIBLE);
+
+        // logging out (what SettingActivity posts) disconnects the IM: nothing more is sent
+        EventBus.getDefault().post(MessageValueEvenbus.getInstance("logout", "logout"));
+        List<RongIMClient.ErrorCode> errors = new ArrayList<>();
+        RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("still there?")), null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                errors.add(errorCode);
+            }
+        });
+        Wait.until(() -> !errors.isEmpty());
+        assertEquals(RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID, errors.get(0));
     }
 
     @Test
@@ -141,8 +179,10 @@ public class MainJobsTest {
     }
 
     @Test
-    public void newUserGetsPrizeThenGamePrompt() {
+    public void newUserGetsPrizeThenGamePromptOpensFirstLobbyGame() throws ReflectiveOperationException {
+        EsportsTest.isolate();
         MainActivity main = loggedInMain("13900004001");
+        EsportsTest.allowDownloads();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof NewUserDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_prize_btn).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof PrizeSuccessDialog);
@@ -155,6 +195,12 @@ public class MainJobsTest {
         prompt.findViewById(R.id.tv_prize_btn).performClick();
         ViewPager pager = main.findViewById(R.id.cv_content_view);
         assertEquals(2, pager.getCurrentItem());
+        // the lobby on that tab opens its first top game's match page
+        Intent[] match = new Intent[1];
+        Wait.until(() -> (match[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(GameMatchDetailActivity.class.getName(), match[0].getComponent().getClassName());
+        assertEquals("1", match[0].getStringExtra("gameId"));
+        assertTrue(match[0].getStringExtra("gamePath").endsWith("/web-mobile/index.html"));
     }
 
     @Test

@@ -141,13 +141,13 @@ public class InviteTest {
     }
 
     @Test
-    public void redTabShowsCodeSharesTickerAndClaimsGold() {
+    public void inviteScreenShowsCodeSharesTickerAndClaimsGold() {
         String code = inviterWithFriend("13900091001", "13900091002");
         AppServer.loadDictionary();
         Wait.until(() -> LoginUtils.getDeviceResultData() != null);
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(com.jaldavan.main.R.id.main_rl_red).performClick();
-        View root = find(main.getSupportFragmentManager(), InviteCodeFragment.class).getView();
+        InviteCodeActivity invite = open(InviteCodeActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = find(invite.getSupportFragmentManager(), InviteCodeFragment.class).getView();
         assertEquals(code, text(root, R.id.tv_code));
         assertTrue(((ImageView) root.findViewById(R.id.iv_code)).getDrawable() instanceof BitmapDrawable);
 

@@ -47,7 +47,9 @@ import com.jaldavan.user.ui.MyPackageActivity;
 import com.jaldavan.user.ui.NotificationActivity;
 import com.jaldavan.user.ui.PrizeRecordActivity;
 import com.jaldavan.user.ui.RedPacketActivity;
+import com.jaldavan.user.ui.TicketBuyActivity;
 import com.jaldavan.user.ui.UserDetailActivity;
+import com.jaldavan.main.dialog.UserCodeDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -198,7 +200,7 @@ public class MinePageTest {
         Wait.until(() -> loggedIn.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, loggedOut.getVisibility());
         assertEquals("用户7101", text(mine, R.id.user_layout_tv_name));
-        assertEquals("我的邀请码：" + LoginUtils.getUserLocalData().inviteCode, text(mine, R.id.user_tv_code));
+        assertEquals("填写邀请码", text(mine, R.id.user_tv_code));
 
         EventBus.getDefault().post(MessageValueEvenbus.getInstance("haveMsg", ""));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.message_point).getVisibility());
@@ -222,7 +224,8 @@ public class MinePageTest {
                 {R.id.user_tv_message, NotificationActivity.class}, {R.id.user_tv_prize, PrizeRecordActivity.class},
                 {R.id.user_tv_package, MyPackageActivity.class}, {R.id.user_tv_hongbao, RedPacketActivity.class},
                 {R.id.user_tv_yaoqing, InviteCodeActivity.class}, {R.id.user_tv_feedback, FeedbackActivity.class},
-                {R.id.user_tv_setting, SettingActivity.class}, {R.id.user_rl_vip, WebUrlActivity.class}};
+                {R.id.user_tv_setting, SettingActivity.class}, {R.id.user_rl_vip, WebUrlActivity.class},
+                {R.id.tv_ticket, TicketBuyActivity.class}};
         for (Object[] row : rows) {
             Wait.pause();
             mine.findViewById((Integer) row[0]).performClick();
@@ -235,6 +238,10 @@ public class MinePageTest {
                 assertTrue(intent.getStringExtra("url").endsWith("vipcenter.html?token=" + LoginUtils.getToken()));
             }
         }
+        // the inviter's code is entered in its dialog
+        Wait.pause();
+        mine.findViewById(R.id.user_tv_code).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserCodeDialog);
     }
 
     @Test

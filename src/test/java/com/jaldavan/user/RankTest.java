@@ -28,6 +28,7 @@ import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.main.views.xtablayout.XTabLayout;
+import com.jaldavan.home.ui.GameMatchDetailActivity;
 import com.jaldavan.user.fragment.PrizeRankFragment;
 import com.jaldavan.user.fragment.RankTabFragment;
 import com.jaldavan.user.fragment.ScoreRankFragment;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -219,26 +221,38 @@ public class RankTest {
     }
 
     @Test
-    public void matchRankListsPlanScoresAndPostsOwnPlace() {
+    public void matchRankShowsPodiumOwnPlaceAndPostsIt() {
         login("13800000002");
         EventBus.getDefault().register(this);
         try {
-            Fragment rank = (Fragment) ARouter.getInstance().build("/user/game_rank")
-                    .withString("gameId", "1").withString("planId", "1").navigation();
-            FragmentActivity host = open(FragmentActivity.class, null);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rank).commitNow();
-            RecyclerView list = rank.getView().findViewById(R.id.recylerview);
-            Wait.until(() -> !ownRanks.isEmpty() && list.getChildCount() >= 2);
+            // the match page's rank tab, as a lobby game opens it
+            Activity host = open(Activity.class, null);
+            ARouter.getInstance().build("/game/match").withString("gameId", "1").withString("planId", "1")
+                    .withInt("state", 1).withString("gameName", "消消乐").withInt("sportsGold", 50).navigation(host);
+            GameMatchDetailActivity match = open(GameMatchDetailActivity.class, shadowOf(host).getNextStartedActivity());
+            Fragment rank = (Fragment) ((ViewPager) match.findViewById(R.id.scroll_Viewpager)).getAdapter()
+                    .instantiateItem(match.findViewById(R.id.scroll_Viewpager), 0);
+            RecyclerView top = rank.getView().findViewById(R.id.recylerview_top);
+            Wait.until(() -> !ownRanks.isEmpty() && top.getAdapter().getItemCount() == 3);
             assertEquals("10002", ownRanks.get(0).userId);
-            assertEquals("丑鱼ID：10001", text(list.getChildAt(0), R.id.tv_liaison_content));
-            assertEquals("560", text(list.getChildAt(0), R.id.tv_score));
+            // two scores on the plan: second, first, and an empty third place; nobody left below
+            List<String> podium = new ArrayList<>();
+            for (Object each : ((BaseQuickAdapter<?, ?>) top.getAdapter()).getData()) {
+                podium.add(((RankUserBean) each).nikeName);
+            }
+            assertEquals(Arrays.asList("阿猫", "小鱼儿", "虚位以待"), podium);
+            RecyclerView list = rank.getView().findViewById(R.id.recylerview);
+            assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            assertEquals(View.VISIBLE, rank.getView().findViewById(R.id.rl_user_rank).getVisibility());
+            assertEquals("2", text(rank.getView(), R.id.tv_num));
 
             // A logout (or an expired token) reloads the list without an own place.
-            Object shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            Object shown = ((BaseQuickAdapter<?, ?>) top.getAdapter()).getData().get(0);
             LoginUtils.clearToken();
             EventBus.getDefault().post(MessageValueEvenbus.getInstance("logout", "logout"));
-            Wait.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != shown);
+            Wait.until(() -> ((BaseQuickAdapter<?, ?>) top.getAdapter()).getData().get(0) != shown);
             assertEquals(1, ownRanks.size());
+            assertEquals(View.GONE, rank.getView().findViewById(R.id.rl_user_rank).getVisibility());
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.AppServer;
 import com.jaldavan.Wait;
+import com.jaldavan.main.ui.MainActivity;
+import com.jaldavan.user.fragment.ShopFragment;
 import com.jaldavan.user.ui.ChangeMoneyActivity;
 import com.jaldavan.user.ui.PayMoneyActivity;
 import com.jaldavan.user.ui.ShopCenterActivity;
@@ -89,9 +90,10 @@ public class ShopTest {
     public void shopTabListsItsZonesAndRefusesPartsNotHeld() {
         MoneyScreens.login("13900080102");
         MoneyScreens.userLoaded();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment shop = (Fragment) ARouter.getInstance().build("/user/shop").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("商城", ((TextView) main.findViewById(R.id.main_tv_red)).getText().toString());
+        main.findViewById(R.id.main_rl_red).performClick();
+        Fragment shop = MoneyScreens.fragment(main.getSupportFragmentManager(), ShopFragment.class);
         FragmentManager pages = shop.getChildFragmentManager();
         RecyclerView red = MoneyScreens.list(MoneyScreens.page(pages, "2"));
         Wait.until(() -> red.getAdapter().getItemCount() == 2);
@@ -106,10 +108,19 @@ public class ShopTest {
         Wait.until(() -> "碎片不足".equals(MoneyScreens.toast()));
         assertNotNull(MoneyScreens.popup());
         ShadowToast.reset();
+        // the main screen's own dialog (the new-user prize) is not the one looked for
+        ShadowDialog.reset();
         pager.setCurrentItem(0);
         buy(red, "1元红包");
         Wait.until(() -> "碎片不足".equals(MoneyScreens.toast()));
         assertNull(ShadowDialog.getLatestDialog());
+
+        // the gold counter leads to the gold exchange
+        Wait.pause();
+        shop.getView().findViewById(R.id.mine_ll_gold).performClick();
+        Intent change = MoneyScreens.nextStarted();
+        assertEquals(ChangeMoneyActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(1, change.getIntExtra("tabIndex", -1));
     }
 
     @Test

@@ -147,6 +147,8 @@ public class SignAndTasksTest {
         Wait.until(() -> "已完成".contentEquals(taskButton(work, "分享给好友").getText()));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WorkPrizeDialog);
         assertEquals("20", ((TextView) work.findViewById(R.id.tv_top_score)).getText().toString());
+        // 20 of the top milestone's 100
+        assertEquals(20, ((android.widget.ProgressBar) work.findViewById(R.id.progress_work)).getProgress());
     }
 
     @Test

@@ -134,6 +134,8 @@ public class TrendsTest {
         Wait.until(publish::isFinishing);
         Wait.until(() -> row(list, 0) != null && "t7 今天的第一条动态".equals(text(row(list, 0), R.id.tv_content)));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_single_img).getVisibility());
+        // no city was found, so the trend carries no location
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_city).getVisibility());
         LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
         Wait.until(() -> "1".equals(LoginUtils.getUserLocalData().dynamics));
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,10 +26,11 @@ import com.jaldavan.user.ui.AliPaySetActivity;
 import com.jaldavan.user.ui.CoinRecordActivity;
 import com.jaldavan.user.ui.CoinToAddActivity;
 import com.jaldavan.user.ui.MyPackageActivity;
+import com.jaldavan.user.ui.TicketBuyActivity;
 import com.jaldavan.user.ui.TicketsRecordActivity;
-import com.jaldavan.user.ui.tickets.TicketsFragment;
 import com.jaldavan.user.ui.MyAwardActivity;
 import com.jaldavan.user.ui.RedPacketActivity;
+import com.jaldavan.user.ui.RedPacketExplainActivity;
 import com.jaldavan.user.ui.RedPacketRecordActivity;
 import com.jaldavan.user.ui.SubmitMoneyActivity;
 
@@ -88,6 +88,12 @@ public class WalletTest {
         red.findViewById(R.id.tv_red_moneny_record).performClick();
         assertEquals(RedPacketRecordActivity.class.getName(),
                 shadowOf(red).getNextStartedActivity().getComponent().getClassName());
+        // the rules page spells out the conditions checked above
+        Wait.pause();
+        red.findViewById(R.id.tv_red_moneny_explain).performClick();
+        RedPacketExplainActivity rules = Robolectric.buildActivity(RedPacketExplainActivity.class,
+                shadowOf(red).getNextStartedActivity()).setup().get();
+        assertTrue(text(rules, R.id.tv_content).contains("观看次数达到要求"));
     }
 
     @Test
@@ -181,10 +187,11 @@ public class WalletTest {
     public void ticketBoughtWithGoldWhileItLastsAndRecorded() {
         MoneyScreens.login("13900080304");
         MoneyScreens.userLoaded();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TicketsFragment tickets = TicketsFragment.newInstance(0, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
-        RecyclerView list = tickets.getView().findViewById(R.id.recyclerview);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.pause();
+        MoneyScreens.minePage(main).findViewById(R.id.tv_ticket).performClick();
+        TicketBuyActivity page = Robolectric.buildActivity(TicketBuyActivity.class, MoneyScreens.nextStarted()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
         Wait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("持有数量 1", rowText(list, 0, R.id.tv_ticket_num));
         assertEquals("100赛事币兑换", rowText(list, 0, R.id.tv_ticket_buy));
@@ -200,10 +207,9 @@ public class WalletTest {
         Wait.until(() -> "金币不足".equals(MoneyScreens.toast()));
         assertEquals("持有数量 2", rowText(list, 0, R.id.tv_ticket_num));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
-        MoneyScreens.minePage(main).findViewById(R.id.tv_ticket).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        page.findViewById(R.id.base_header_right).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
         TicketsRecordActivity records = Robolectric.buildActivity(TicketsRecordActivity.class, intent).setup().get();
         RecyclerView recorded = records.findViewById(R.id.rv_notify_view);
         Wait.until(() -> recorded.getAdapter().getItemCount() == 1);

@@ -1,11 +1,11 @@
 package com.jaldavan.home.adapter;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaldavan.common.adapter.CommonBindingAdapters;
@@ -13,6 +13,7 @@ import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
 import com.jaldavan.home.R;
 import com.jaldavan.home.bean.GameItemBean;
+import com.jaldavan.home.manager.WebLoadManager;
 import com.jaldavan.main.bean.CollectBean;
 import com.jaldavan.main.utils.DToastX;
 import com.jaldavan.main.utils.LoginUtils;
@@ -28,8 +29,11 @@ import java.util.HashMap;
 public class EsportItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHolder> {
 
 
-    public EsportItemAdapter() {
+    Activity activity;
+
+    public EsportItemAdapter(Activity activity) {
         super(R.layout.esports_list_item_view);
+        this.activity = activity;
 
     }
 
@@ -53,11 +57,10 @@ public class EsportItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHo
             if (!LoginUtils.isOneClickLogin(getContext(), true)) return;
 
 
-            ARouter.getInstance().build("/game/match")
-                    .withString("gameId", item.id)
-                    .withString("gameName", item.gameName)
-                    .withString("planId", item.planId)
-                    .withString("bgLogo", item.bgLogo).navigation();
+            if (item.webLoadManager == null) {
+                item.webLoadManager = new WebLoadManager(item.downLoadUrl, item.packageName, item.version);
+            }
+            item.webLoadManager.startGameActivity(activity, false, item, null);
         });
 
         initClick(holder, item);

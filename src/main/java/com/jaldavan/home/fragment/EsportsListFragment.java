@@ -68,7 +68,7 @@ public class EsportsListFragment extends BaseRecyclerFragment<EsportListBean> {
 
             @Override
             public BaseQuickAdapter setAdapter() {
-                return new EsportItemAdapter();
+                return new EsportItemAdapter(getActivity());
             }
 
             @Override

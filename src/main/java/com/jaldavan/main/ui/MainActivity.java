@@ -25,6 +25,7 @@ import com.jaldavan.main.dialog.AlertGameDialog;
 import com.jaldavan.main.dialog.NewUserDialog;
 import com.jaldavan.main.listener.MainItemListener;
 import com.jaldavan.main.listener.OnDialogListener;
+import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.manager.SystemDictManager;
 import com.jaldavan.main.utils.BetterFutureModel;
 import com.jaldavan.main.utils.LoginUtils;
@@ -45,7 +46,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
      * Pager order: the five bottom tabs, then the 'mine' page that the header opens.
      */
     static final String[] PAGES = {RouterFragmentPath.Game.PAGER_GAME, RouterFragmentPath.User.PAGER_RANK_TAB,
-            RouterFragmentPath.Game.PAGER_ESPORTS, RouterFragmentPath.User.PAGER_CODE,
+            RouterFragmentPath.Game.PAGER_ESPORTS, RouterFragmentPath.User.PAGER_SHOP,
             RouterFragmentPath.Dynamic.PAGER_DYNAMIC, RouterFragmentPath.User.PAGER_MY};
     static final int PAGE_MINE = 5;
 
@@ -53,6 +54,8 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     private ImageView[] imageViews;
     private TextView[] textViews;
     private boolean newUserShown;
+    /** The last play-count dialog; a WeChat share from it adds plays when WeChat answers. */
+    private AddScoreDialog addScoreDialog;
 
     @Override
     protected int getLayoutId() {
@@ -103,7 +106,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
             BetterFutureModel.changeItems(layouts, imageViews, textViews, -1);
             binding.cvContentView.setCurrentItem(PAGE_MINE, false);
         });
-        binding.mainIvAddScore.setOnClickListener(v -> new AddScoreDialog(this, true, new OnDialogListener() {
+        binding.mainIvAddScore.setOnClickListener(v -> addScoreDialog = new AddScoreDialog(this, true, new OnDialogListener() {
         }));
         showUser();
     }
@@ -166,8 +169,16 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
                 showNewUserPrize();
                 break;
             case "haveMsg":
-            case "logout":
                 showUser();
+                break;
+            case "logout":
+                IMManager.getInstance().logout();
+                showUser();
+                break;
+            case "wxSuccess":
+                if (addScoreDialog != null) {
+                    addScoreDialog.addNumNetWork(true);
+                }
                 break;
             default:
                 break;

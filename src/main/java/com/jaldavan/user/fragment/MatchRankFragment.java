@@ -199,6 +199,12 @@ public class MatchRankFragment extends BaseRecyclerFragment<ScoreRankBean> {
         // The user's own rank is posted before the list is handed to the base class.
         if (data.userRank != null)
             EventBus.getDefault().post(data.userRank);
+        // Page 1 also fills the podium and the user row, before the top entries leave the list.
+        if (currentPage == 1) {
+            changeRankList(data);
+            initRankuser(data.userRank);
+            initTopData(topList, data.remark);
+        }
         onResponseSuccess(data.pageBean.beanList, "排行榜还没有数据哦~");
     }
 

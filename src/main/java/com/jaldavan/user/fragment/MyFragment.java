@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jaldavan.common.router.RouterActivityPath;
+import com.jaldavan.main.dialog.UserCodeDialog;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -26,7 +28,6 @@ import com.jaldavan.user.databinding.UserFragmentViewBinding;
 import com.jaldavan.user.set.FeedbackActivity;
 import com.jaldavan.user.set.SettingActivity;
 import com.jaldavan.user.ui.MyPackageActivity;
-import com.jaldavan.user.ui.TicketsRecordActivity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 
@@ -138,7 +139,8 @@ public class MyFragment extends MvvmLazyFragment<UserFragmentViewBinding, IMvvmB
         binding.mineTvFriend.setText(String.valueOf(userDataInfo.friends));
         binding.mineTvFollow.setText(count(userDataInfo.follows));
         binding.mineTvFans.setText(count(userDataInfo.fans));
-        binding.userTvCode.setText("我的邀请码：" + (userDataInfo.inviteCode == null ? "" : userDataInfo.inviteCode));
+        // The row opens UserCodeDialog: the inviter's code is entered there once, then shown.
+        binding.userTvCode.setText(TextUtils.isEmpty(userDataInfo.whoInviteCode) ? "填写邀请码" : "邀请码：" + userDataInfo.whoInviteCode);
         binding.messagePoint.setVisibility(userDataInfo.myMessge > 0 || LoginUtils.getHaveMsg() ? View.VISIBLE : View.GONE);
         binding.userPrizePoint.setVisibility(userDataInfo.myPrize > 0 ? View.VISIBLE : View.GONE);
         binding.userPackagePoint.setVisibility(userDataInfo.myProp > 0 ? View.VISIBLE : View.GONE);
@@ -194,7 +196,7 @@ public class MyFragment extends MvvmLazyFragment<UserFragmentViewBinding, IMvvmB
         });
         binding.tvTicket.setOnClickListener(v -> {
             if (canOpen()) {
-                startActivity(new Intent(getContext(), TicketsRecordActivity.class));
+                ARouter.getInstance().build(RouterActivityPath.User.PAGER_TICKET_BUY).navigation();
             }
         });
         binding.mineLlFriend.setOnClickListener(v -> openLiaison(0));
@@ -226,8 +228,8 @@ public class MyFragment extends MvvmLazyFragment<UserFragmentViewBinding, IMvvmB
             }
         });
         binding.userTvCode.setOnClickListener(v -> {
-            if (userDataInfo != null && !TextUtils.isEmpty(userDataInfo.inviteCode)) {
-                UtilUI.copyWord(userDataInfo.inviteCode, "邀请码已复制");
+            if (canOpen()) {
+                new UserCodeDialog(getContext());
             }
         });
         binding.userTvFeedback.setOnClickListener(v -> {

@@ -101,6 +101,7 @@ public class ShopFragment extends MvvmLazyFragment<UserActivityShopCenterBinding
 
     private void initView() {
         initHeadView(binding.lyHeadView);
+        initClickView();
         initTabData();
     }
 

@@ -10,7 +10,7 @@ import com.jaldavan.user.databinding.UserActivityRedPaketExplainBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Static withdrawal-rules page. It only sets up the status bar and the header title.
+ * Static withdrawal-rules page: the status bar, the header title and the rules text.
  */
 public class RedPacketExplainActivity extends MvvmBaseActivity<UserActivityRedPaketExplainBinding, IMvvmBaseViewModel> {
 
@@ -34,6 +34,7 @@ public class RedPacketExplainActivity extends MvvmBaseActivity<UserActivityRedPa
     private void initView() {
         binding.lyHeadView.initHeadData(this, "提现规则");
         binding.lyHeadView.showLine(false);
+        binding.tvContent.setText(getString(R.string.user_red_packet_explain));
 
 
 

@@ -171,10 +171,13 @@ public class WorkCenterActivity extends MvvmBaseActivity<UserActivityWorkCenterB
         binding.tvTopScore.setText(workCenterBean.topTask.currentScore + "");
         float progress = workCenterBean.topTask.currentScore;
         int total = workCenterBean.topTask.toalScore;
-        //进度
+        //进度 (the bar's max is 100)
         if (progress > 0) {
+            binding.progressWork.setProgress((int) (progress * 100 / total));
         } else if (progress == 0) {
+            binding.progressWork.setProgress(0);
         } else {
+            binding.progressWork.setProgress(0);
         }
     }
 
