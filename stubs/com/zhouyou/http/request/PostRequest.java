@@ -1,5 +1,6 @@
 // Stand-in for RxEasyHttp's PostRequest (not served): one POST through OkHttp, answer read with Gson
-// and handed to the CallBack on the main thread.
+// and handed to the CallBack on the main thread; the envelope's code sends every callback type,
+// String included, to onSuccess (200) or onError.
 package com.zhouyou.http.request;
 
 import android.os.Handler;
