@@ -2,7 +2,6 @@ package com.jaldavan.home;
 
 import static com.jaldavan.home.EsportsTest.loggedInMain;
 import static com.jaldavan.home.EsportsTest.nextStarted;
-import static com.jaldavan.home.EsportsTest.open;
 import static com.jaldavan.home.EsportsTest.roomList;
 import static com.jaldavan.home.EsportsTest.row;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.home.bean.RoomItemBean;
 import com.jaldavan.home.dialog.RoomFailDialog;
@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class ArenaTest {
     @BeforeClass
@@ -58,13 +57,12 @@ public class ArenaTest {
 
     @Before
     public void startClean() throws ReflectiveOperationException {
-        EsportsTest.isolate();
+        TestApp.freshStatics();
     }
 
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        EsportsTest.closeAll();
-        EsportsTest.isolate();
+        TestApp.closeAll();
     }
 
     /** Another phone signs this mobile up for a room. */
@@ -171,7 +169,7 @@ public class ArenaTest {
         ARouter.getInstance().build("/game/match_web").withString("url", AppServer.get().getBaseUrl() + "/games/xiaoxiaole/index.html")
                 .withString("arena_id", roomId).withString("chatRoomId", "room_" + roomId).withInt("match_type", 1)
                 .navigation();
-        return open(MatchWebActivity.class, nextStarted());
+        return TestApp.open(MatchWebActivity.class, nextStarted());
     }
 
     static void fromPage(MatchWebActivity arena, String json) {
@@ -255,7 +253,7 @@ public class ArenaTest {
         Intent intent = nextStarted();
         assertEquals("202", intent.getStringExtra("roomId"));
         // the two still in rank first: the server knows this player is out
-        GameRankActivity rank = open(GameRankActivity.class, intent);
+        GameRankActivity rank = TestApp.open(GameRankActivity.class, intent);
         Wait.until(() -> "排名\n3".contentEquals(((TextView) rank.findViewById(R.id.tv_rank_num)).getText()));
     }
 
@@ -265,7 +263,7 @@ public class ArenaTest {
         RecyclerView gold = tab(roomList("1"), 0, 2);
         assertEquals("203", room(gold, 1).id);
         row(gold, 1).findViewById(R.id.tv_rank).performClick();
-        GameRankActivity rank = open(GameRankActivity.class, nextStarted());
+        GameRankActivity rank = TestApp.open(GameRankActivity.class, nextStarted());
         RecyclerView list = rank.findViewById(R.id.recylerview);
         Wait.until(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, rank.findViewById(R.id.ll_bottom).getVisibility());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -32,9 +31,7 @@ import com.jaldavan.home.ui.GameRankActivity;
 import com.jaldavan.home.ui.GameRoomListActivity;
 import com.jaldavan.home.ui.PlayWebActivity;
 import com.jaldavan.main.bean.ChatRoomMessage;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavan.home.bean.PlanItemBean;
@@ -52,12 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,51 +63,18 @@ public class EsportsTest {
 
     @Before
     public void startClean() throws ReflectiveOperationException {
-        isolate();
+        TestApp.freshStatics();
     }
 
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        closeAll();
-        isolate();
-    }
-
-    /**
-     * Static state that outlives a test while Robolectric makes a new Application and clock for each:
-     * ARouter keeps the context of its first init, so routes opened without a context must be pointed
-     * at this test's Application; DoubleClickUtils' last tap time would drop taps of a later test.
-     */
-    public static void isolate() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
-    }
-
-    /** Screens opened by a test; destroyed after it, so they leave EventBus (which outlives the test). */
-    static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    static void closeAll() {
-        for (ActivityController<?> screen : OPENED) {
-            screen.pause().stop().destroy();
-        }
-        OPENED.clear();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        OPENED.add(screen);
-        return screen.get();
+        TestApp.closeAll();
     }
 
     /** Signs in as LoginActivity does and opens the main screen (which caches the profile). */
     static MainActivity loggedInMain(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
-        MainActivity main = open(MainActivity.class, null);
+        TestApp.storeLogin(mobile);
+        MainActivity main = TestApp.open(MainActivity.class, null);
         Wait.until(() -> MmkvHelper.getInstance().getMmkv().decodeString("userInfo", "").contains(mobile));
         return main;
     }
@@ -146,7 +107,7 @@ public class EsportsTest {
     }
 
     static <T extends Fragment> T hosted(T fragment) {
-        FragmentActivity host = open(FragmentActivity.class, null);
+        FragmentActivity host = TestApp.open(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -154,7 +115,7 @@ public class EsportsTest {
     /** A game's room list, by its route. */
     static GameRoomListActivity roomList(String gameId) {
         ARouter.getInstance().build("/game/room_list").withString("gameId", gameId).navigation();
-        return open(GameRoomListActivity.class, nextStarted());
+        return TestApp.open(GameRoomListActivity.class, nextStarted());
     }
 
     /** The row view at a position, after a layout pass. */
@@ -192,7 +153,7 @@ public class EsportsTest {
         String gamePath = match.getStringExtra("gamePath");
         assertTrue(gamePath, new java.io.File(gamePath).isFile());
 
-        GameMatchDetailActivity detail = open(GameMatchDetailActivity.class, match);
+        GameMatchDetailActivity detail = TestApp.open(GameMatchDetailActivity.class, match);
         TextView gold = detail.findViewById(R.id.user_tv_atm);
         assertEquals("100", gold.getText().toString());
         ViewPager pager = detail.findViewById(R.id.scroll_Viewpager);
@@ -211,7 +172,7 @@ public class EsportsTest {
         assertEquals(PlayWebActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("1", game.getStringExtra("arena_id"));
         assertEquals(1, game.getIntExtra("match_type", 0));
-        PlayWebActivity page = open(PlayWebActivity.class, game);
+        PlayWebActivity page = TestApp.open(PlayWebActivity.class, game);
         assertEquals("file://" + gamePath, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -298,7 +259,7 @@ public class EsportsTest {
         Wait.until(() -> findText(rooms, "暂无房间哦~") != null);
 
         LoginUtils.clearToken();
-        View rank = open(GameRankActivity.class, new Intent(main, GameRankActivity.class).putExtra("roomId", "203"))
+        View rank = TestApp.open(GameRankActivity.class, new Intent(main, GameRankActivity.class).putExtra("roomId", "203"))
                 .getWindow().getDecorView();
         Wait.until(() -> findText(rank, "请重新登录") != null);
         findText(rank, "登录").performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,18 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
-import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.home.bean.GameItemBean;
 import com.jaldavan.home.fragment.GameListFragment;
 import com.jaldavan.home.ui.PlayWebActivity;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.ui.WebUrlActivity;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
@@ -38,9 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,41 +50,23 @@ public class GameTabTest {
         AppServer.get();
     }
 
-    /**
-     * What the device gives a game: storage mounted and granted, and okdownload's provider (its
-     * manifest declares it; Robolectric installs no providers by itself). ARouter keeps the
-     * Application of its first init, and the app's navigation() starts activities from it, so it
-     * is pointed at this test's Application.
-     */
+    /** What the device gives a game: storage mounted and granted, and okdownload's provider. */
     @Before
     public void device() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        forgetLastTap();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        TestApp.freshStatics();
+        EsportsTest.allowDownloads();
     }
 
-    /**
-     * DoubleClickUtils' last tap time outlives a test while the fake clock starts again, which
-     * would drop the first taps of this test and of those after it.
-     */
+    /** DoubleClickUtils' last tap time would drop the first taps of the tests after this one. */
     @After
     public void forgetLastTap() throws ReflectiveOperationException {
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        TestApp.freshStatics();
     }
 
     /** The signed-in main screen on its first tab, the game tab, once its lists are in. */
     GameFragment openGameTab(String mobile) {
         AppServer.loadDictionary();
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.storeLogin(mobile);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pages = main.findViewById(com.jaldavan.main.R.id.cv_content_view);
         assertEquals(0, pages.getCurrentItem());

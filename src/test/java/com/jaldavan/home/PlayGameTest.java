@@ -27,16 +27,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.home.dialog.GameOverDialog;
 import com.jaldavan.home.ui.PlayWebActivity;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.dialog.AddScoreDialog;
 import com.jaldavan.main.dialog.DialogBitmapShare;
 import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.ui.LiaisonActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -77,34 +76,21 @@ public class PlayGameTest {
     /** As GameTabTest: storage mounted, okdownload's provider, ARouter on this test's Application. */
     @Before
     public void device() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        forgetLastTap();
+        TestApp.freshStatics();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         AppServer.loadDictionary();
     }
 
-    /**
-     * DoubleClickUtils' last tap time outlives a test while the fake clock starts again, which
-     * would drop the first taps of this test and of those after it.
-     */
     @After
-    public void forgetLastTap() throws ReflectiveOperationException {
-        // screens left open stay on EventBus and would answer a later test's events
-        EsportsTest.closeAll();
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+    public void closeScreens() throws ReflectiveOperationException {
+        TestApp.closeAll();
     }
 
     /** Signs in as LoginActivity does and starts the main screen, which loads the user. */
     void signIn(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
-        main = EsportsTest.open(MainActivity.class, null);
+        TestApp.storeLogin(mobile);
+        main = TestApp.open(MainActivity.class, null);
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
     }
 
@@ -112,7 +98,7 @@ public class PlayGameTest {
     PlayWebActivity openGame(Postcard route) {
         route.withString("gameName", "消消乐").withString("url", AppServer.get().getBaseUrl() + "/games/xiaoxiaole/index.html")
                 .navigation(main);
-        return EsportsTest.open(PlayWebActivity.class, shadowOf(main).getNextStartedActivity());
+        return TestApp.open(PlayWebActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     static PlayWebActivity.JsInteration bridge(PlayWebActivity page) {
@@ -176,7 +162,7 @@ public class PlayGameTest {
         assertFalse(new File(gameDir + "/.1.0.2/xiaoxiaole.zip").exists());
         Wait.until(() -> !new File(gameDir + "/.1.0.1").exists());
         assertTrue(MmkvHelper.getInstance().getMmkv().getString("gameList", "").contains("\"version\":\"1.0.2\""));
-        PlayWebActivity page = EsportsTest.open(PlayWebActivity.class, next[0]);
+        PlayWebActivity page = TestApp.open(PlayWebActivity.class, next[0]);
         assertEquals("file://" + index, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         // the package is there now: the next tap opens at once
@@ -346,7 +332,7 @@ public class PlayGameTest {
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiaisonActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("isSendMsg", false));
-        LiaisonActivity contacts = EsportsTest.open(LiaisonActivity.class, pick);
+        LiaisonActivity contacts = TestApp.open(LiaisonActivity.class, pick);
         ViewPager tabs = contacts.findViewById(R.id.scroll_Viewpager);
         RecyclerView friends = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewById(R.id.recylerview);
         Wait.until(() -> friends.getChildCount() > 0 && friends.getChildAt(0).findViewById(R.id.ll_content) != null);

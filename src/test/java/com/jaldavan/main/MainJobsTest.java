@@ -18,13 +18,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
-import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.ImageItemBean;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.dialog.AddScoreDialog;
 import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.ui.MainActivity;
@@ -88,9 +86,7 @@ public class MainJobsTest {
     }
 
     static MainActivity loggedInMain(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.storeLogin(mobile);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -180,7 +176,7 @@ public class MainJobsTest {
 
     @Test
     public void newUserGetsPrizeThenGamePromptOpensFirstLobbyGame() throws ReflectiveOperationException {
-        EsportsTest.isolate();
+        TestApp.freshStatics();
         MainActivity main = loggedInMain("13900004001");
         EsportsTest.allowDownloads();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof NewUserDialog);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,16 +18,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
-import com.jaldavan.base.storage.MmkvHelper;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.dialog.DialogBitmapShare;
 import com.jaldavan.main.dialog.DialogRedPacket;
 import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.fragment.InviteCodeFragment;
 import com.jaldavan.user.ui.InviteCodeActivity;
@@ -39,16 +35,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
-import java.util.ArrayList;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -57,41 +48,19 @@ import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     @BeforeClass
     public static void startServer() {
         AppServer.get();
     }
 
-    /**
-     * Statics outlive a test: ARouter keeps the Application of its first init (the app's own
-     * navigation() starts activities from it) and DoubleClickUtils the time of the last tap.
-     */
     @Before
     public void freshStatics() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        TestApp.freshStatics();
     }
 
-    /**
-     * Screens left open stay subscribed to EventBus and would answer later tests' events.
-     */
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        freshStatics();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
+        TestApp.closeAll();
     }
 
     /**
@@ -99,9 +68,7 @@ public class InviteTest {
      * Answers the inviter's code.
      */
     static String inviterWithFriend(String mobile, String friendMobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.storeLogin(mobile);
         LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
         String code = LoginUtils.getUserLocalData().inviteCode;
@@ -145,7 +112,7 @@ public class InviteTest {
         String code = inviterWithFriend("13900091001", "13900091002");
         AppServer.loadDictionary();
         Wait.until(() -> LoginUtils.getDeviceResultData() != null);
-        InviteCodeActivity invite = open(InviteCodeActivity.class, null);
+        InviteCodeActivity invite = TestApp.open(InviteCodeActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         View root = find(invite.getSupportFragmentManager(), InviteCodeFragment.class).getView();
         assertEquals(code, text(root, R.id.tv_code));
@@ -186,13 +153,13 @@ public class InviteTest {
         inviterWithFriend("13900091003", "13900091004");
         AppServer.loadDictionary();
         Wait.until(() -> LoginUtils.getDeviceResultData() != null);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestApp.open(MainActivity.class, null);
         main.findViewById(com.jaldavan.main.R.id.iv_mine_header).performClick();
         Wait.pause();
         main.findViewById(R.id.user_tv_yaoqing).performClick();
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InviteCodeActivity.class.getName(), route.getComponent().getClassName());
-        InviteCodeActivity invite = open(InviteCodeActivity.class, route);
+        InviteCodeActivity invite = TestApp.open(InviteCodeActivity.class, route);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, invite.findViewById(R.id.base_header_back).getVisibility());
 
@@ -215,7 +182,7 @@ public class InviteTest {
         invite.findViewById(R.id.ll_top_alert).performClick();
         Intent rules = shadowOf(invite).getNextStartedActivity();
         assertEquals(MonenyExplainActivity.class.getName(), rules.getComponent().getClassName());
-        MonenyExplainActivity explain = open(MonenyExplainActivity.class, rules);
+        MonenyExplainActivity explain = TestApp.open(MonenyExplainActivity.class, rules);
         assertTrue(((TextView) explain.findViewById(R.id.tv_content)).getText().length() > 0);
     }
 }

@@ -19,11 +19,10 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ishumei.sdk.captcha.SmCaptchaWebView;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
-import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.WxUserInfo;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.set.CodeDialogActivity;
 
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,22 +60,7 @@ public class LoginTest {
     @Before
     @After
     public void freshStaticsAround() throws Exception {
-        freshStatics();
-    }
-
-    /**
-     * Statics that outlive a test while each test has its own Application and fake clock:
-     * DoubleClickUtils' last tap time, and the Application that ARouter (initialised once) starts
-     * routes from when the app calls navigation() without a context. Reset after each test too, so
-     * that a far-advanced tap time does not swallow the next class's first tap.
-     */
-    static void freshStatics() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        TestApp.freshStatics();
     }
 
     @Subscribe

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -87,7 +88,7 @@ public class MinePageTest {
     @Before
     @After
     public void freshStaticsAround() throws Exception {
-        LoginTest.freshStatics();
+        TestApp.freshStatics();
     }
 
     @Subscribe
@@ -97,9 +98,7 @@ public class MinePageTest {
 
     /** Signs in as LoginActivity does and loads the user as the app does after it. */
     static void signIn(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.storeLogin(mobile);
         LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
     }

@@ -13,11 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
-import com.jaldavan.base.storage.MmkvHelper;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.bean.UserDataViewModel;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.utils.DoubleClickUtils;
@@ -47,29 +45,16 @@ final class MoneyScreens {
      * that the tests of other classes find them as fresh.
      */
     static void freshStatics() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        TestApp.freshStatics();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** What the splash loads before anything else: the dictionary and the device answer (share links). */
     static void splashLoaded() {
         AppServer.loadDictionary();
         Wait.until(() -> LoginUtils.getDeviceResultData() != null);
-    }
-
-    /** Signs in as LoginActivity stores a login: token and LoginData. */
-    static LoginData login(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
-        return login;
     }
 
     /** The next activity started by a navigation() without a context. */

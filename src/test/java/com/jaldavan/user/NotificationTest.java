@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,15 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.manager.IMManager;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.data.ThirdAppItem;
 import com.jaldavan.user.ui.HotRecommendActivity;
@@ -40,13 +38,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +52,6 @@ import io.rong.message.TextMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -70,44 +63,15 @@ public class NotificationTest {
         AppServer.get();
     }
 
-    /**
-     * Statics outlive a test: ARouter and utilcode's ActivityUtils keep the Application of their
-     * first init (the app's own navigation() and startActivity() start activities from it) and
-     * DoubleClickUtils the time of the last tap.
-     */
     @Before
     public void freshStatics() throws ReflectiveOperationException {
         Utils.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        TestApp.freshStatics();
     }
 
-    /**
-     * Screens left open stay subscribed to EventBus and would answer later tests' events.
-     */
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        freshStatics();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
-    }
-
-    static LoginData login(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
-        return login;
+        TestApp.closeAll();
     }
 
     static Intent nextStarted() {
@@ -131,9 +95,9 @@ public class NotificationTest {
 
     @Test
     public void readingMessagesClearsBothDots() {
-        LoginData me = login("13900093001");
+        LoginData me = TestApp.storeLogin("13900093001");
         followedBy("13900093002", me.userId);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestApp.open(MainActivity.class, null);
         IMManager.getInstance().initLoginRongIM();
         shadowOf(Looper.getMainLooper()).idle();
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
@@ -147,7 +111,7 @@ public class NotificationTest {
         main.findViewById(R.id.user_tv_message).performClick();
         Intent route = nextStarted();
         assertEquals(NotificationActivity.class.getName(), route.getComponent().getClassName());
-        NotificationActivity center = open(NotificationActivity.class, route);
+        NotificationActivity center = TestApp.open(NotificationActivity.class, route);
         RecyclerView list = center.findViewById(R.id.rv_notify_view);
         Wait.until(() -> list.getChildCount() > 0);
         assertEquals("用户3002 关注了你", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
@@ -161,8 +125,8 @@ public class NotificationTest {
 
     @Test
     public void recommendedAppRewardsAfterItsCountdown() {
-        login("13900093003");
-        HotRecommendActivity hot = open(HotRecommendActivity.class, null);
+        TestApp.storeLogin("13900093003");
+        HotRecommendActivity hot = TestApp.open(HotRecommendActivity.class, null);
         ViewGroup content = hot.findViewById(R.id.ly_app_content);
         Wait.until(() -> content.getChildCount() == 1);
         RecyclerView grid = content.getChildAt(0).findViewById(R.id.recyclerview);
@@ -185,7 +149,7 @@ public class NotificationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertNull(nextStarted());
 
-        ShowRewardActivity show = open(ShowRewardActivity.class, reward);
+        ShowRewardActivity show = TestApp.open(ShowRewardActivity.class, reward);
         assertEquals("试玩天天跑酷完成，获得+100金币",
                 ((TextView) show.findViewById(R.id.tv_reward_msg)).getText().toString());
         // The download call has no answer to wait on; give it time to reach the server.

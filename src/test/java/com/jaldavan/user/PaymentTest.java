@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.ui.CoinToAddActivity;
@@ -47,7 +48,7 @@ public class PaymentTest {
     @Test
     public void diamondsAreAskedKycFirstThenLeftUnpaidByAlipay() {
         MoneyScreens.splashLoaded();
-        MoneyScreens.login("13900080201");
+        TestApp.storeLogin("13900080201");
         MoneyScreens.userLoaded();
         ARouter.getInstance().build("/user/play_shop").withString("shopTitle", "60钻石")
                 .withString("shopCode", "diamond60").withString("shopPrize", "6.00").navigation();
@@ -84,7 +85,7 @@ public class PaymentTest {
 
     @Test
     public void coinTopUpLeftUnpaidAddsNothing() {
-        MoneyScreens.login("13900080202");
+        TestApp.storeLogin("13900080202");
         MoneyScreens.userLoaded();
         ARouter.getInstance().build("/user/add_coin").navigation();
         CoinToAddActivity coins = Robolectric.buildActivity(CoinToAddActivity.class, MoneyScreens.nextStarted())

@@ -16,14 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
-import com.jaldavan.base.storage.MmkvHelper;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.dialog.ReceivePrizeDialog;
-import com.jaldavan.main.utils.DoubleClickUtils;
-import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.home.ui.GameMatchDetailActivity;
 import com.jaldavan.user.ui.AddAddressActivity;
 import com.jaldavan.user.ui.AddressListActivity;
@@ -35,60 +31,26 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class PrizeAddressTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     @BeforeClass
     public static void startServer() {
         AppServer.get();
     }
 
-    /**
-     * Statics outlive a test: ARouter keeps the Application of its first init (the app's own
-     * navigation() starts activities from it) and DoubleClickUtils the time of the last tap.
-     */
     @Before
     public void freshStatics() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        TestApp.freshStatics();
     }
 
-    /**
-     * Screens left open stay subscribed to EventBus and would answer later tests' events.
-     */
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        freshStatics();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
-    }
-
-    static void login(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.closeAll();
     }
 
     static Intent nextStarted() {
@@ -129,19 +91,19 @@ public class PrizeAddressTest {
 
     @Test
     public void exchangedPrizeIsBoundToANewAddress() {
-        login("13800000002");
-        Activity host = open(Activity.class, null);
+        TestApp.storeLogin("13800000002");
+        Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/prize_record").navigation(host);
-        PrizeRecordActivity record = open(PrizeRecordActivity.class, nextStarted());
+        PrizeRecordActivity record = TestApp.open(PrizeRecordActivity.class, nextStarted());
         View prize = row(record, 0);
         assertEquals("定制水杯", text(prize, R.id.tv_prize_name));
         assertTrue(text(prize, R.id.tv_prize_time_old).startsWith("剩余："));
         assertEquals("领取奖品", text(prize, R.id.btn_liaison));
 
         prize.findViewById(R.id.btn_liaison).performClick();
-        AddressListActivity addresses = open(AddressListActivity.class, nextStarted());
+        AddressListActivity addresses = TestApp.open(AddressListActivity.class, nextStarted());
         addresses.findViewById(R.id.base_header_right).performClick();
-        AddAddressActivity form = open(AddAddressActivity.class, nextStarted());
+        AddAddressActivity form = TestApp.open(AddAddressActivity.class, nextStarted());
         ((EditText) form.findViewById(R.id.et_name)).setText("余大鱼");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) form.findViewById(R.id.et_address2)).setText("天河路1号");
@@ -164,8 +126,8 @@ public class PrizeAddressTest {
 
     @Test
     public void addressFormRefusesMissingFieldsInOrder() {
-        login("13900092001");
-        AddAddressActivity form = open(AddAddressActivity.class, null);
+        TestApp.storeLogin("13900092001");
+        AddAddressActivity form = TestApp.open(AddAddressActivity.class, null);
         View submit = form.findViewById(R.id.tv_submit);
         submit.performClick();
         assertEquals("请输入收货人姓名", Wait.lastToast());
@@ -184,14 +146,14 @@ public class PrizeAddressTest {
         assertFalse(form.isFinishing());
 
         // Nothing was sent: the user still has no address.
-        AddressListActivity addresses = open(AddressListActivity.class, null);
+        AddressListActivity addresses = TestApp.open(AddressListActivity.class, null);
         Wait.until(() -> shows(addresses.findViewById(R.id.recylerview), "您还没有地址哦~"));
     }
 
     @Test
     public void collectedGameOpensItsMatchPageWithBackground() {
-        login("13800000001");
-        CollectActivity collect = open(CollectActivity.class, null);
+        TestApp.storeLogin("13800000001");
+        CollectActivity collect = TestApp.open(CollectActivity.class, null);
         RecyclerView list = collect.findViewById(R.id.recylerview);
         Wait.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.game_iv_bg) != null);
         assertEquals("已收藏" + list.getAdapter().getItemCount() + "个游戏",

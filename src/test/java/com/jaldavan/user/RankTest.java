@@ -17,15 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
-import com.jaldavan.base.storage.MmkvHelper;
-import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.bean.RankUserBean;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.main.views.xtablayout.XTabLayout;
 import com.jaldavan.home.ui.GameMatchDetailActivity;
@@ -45,19 +42,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<RankUserBean> ownRanks = new ArrayList<>();
 
     @BeforeClass
@@ -70,44 +63,21 @@ public class RankTest {
         ownRanks.add(own);
     }
 
-    /**
-     * Statics outlive a test: ARouter keeps the Application of its first init (the app's own
-     * navigation() starts activities from it) and DoubleClickUtils the time of the last tap.
-     */
     @Before
     public void freshStatics() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        TestApp.freshStatics();
     }
 
-    /**
-     * Screens left open stay subscribed to EventBus and would answer later tests' events.
-     */
     @After
     public void closeScreens() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        freshStatics();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
+        TestApp.closeAll();
     }
 
     /**
      * Signs in as LoginActivity does and loads the user as MainActivity's start does.
      */
     static void login(String mobile) {
-        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
-        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
-        MmkvHelper.getInstance().putObject("loginInfo", login);
+        TestApp.storeLogin(mobile);
         LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
         Wait.until(() -> LoginUtils.getUserLocalData() != null);
     }
@@ -147,7 +117,7 @@ public class RankTest {
     @Test
     public void rankTabShowsPodiumOwnPlaceAndPrizeWinners() {
         login("13800000001");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestApp.open(MainActivity.class, null);
         main.findViewById(com.jaldavan.main.R.id.main_rl_rank).performClick();
         View day = loadedRankPage(main);
 
@@ -186,7 +156,7 @@ public class RankTest {
         tabs.getView().findViewById(R.id.tv_bar_right).performClick();
         Intent explain = nextStarted();
         assertEquals(ScoreExplainActivity.class.getName(), explain.getComponent().getClassName());
-        ScoreExplainActivity rules = open(ScoreExplainActivity.class, explain);
+        ScoreExplainActivity rules = TestApp.open(ScoreExplainActivity.class, explain);
         RecyclerView dayPrizes = rules.findViewById(R.id.recylerview_day);
         Wait.until(() -> dayPrizes.getAdapter() != null && dayPrizes.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, rules.findViewById(R.id.rl_month_view).getVisibility());
@@ -195,21 +165,21 @@ public class RankTest {
     @Test
     public void newUserIsUnrankedAndLoggedOutHasNoOwnPlace() {
         login("13900090001");
-        View unranked = loadedRankPage(open(ScoreRankActivity.class, null));
+        View unranked = loadedRankPage(TestApp.open(ScoreRankActivity.class, null));
         assertEquals("未上榜", text(unranked, R.id.tv_num));
         assertEquals("用户0001", text(unranked, R.id.tv_liaison_name));
 
         LoginUtils.clearToken();
-        View anonymous = loadedRankPage(open(ScoreRankActivity.class, null));
+        View anonymous = loadedRankPage(TestApp.open(ScoreRankActivity.class, null));
         assertEquals(View.GONE, anonymous.findViewById(R.id.rl_user_rank).getVisibility());
     }
 
     @Test
     public void scoreRankOpensOnTopTabAndExplains() {
         login("13800000002");
-        Activity host = open(Activity.class, null);
+        Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/score_rank").withInt("topTab", 1).navigation(host);
-        ScoreRankActivity rank = open(ScoreRankActivity.class, shadowOf(host).getNextStartedActivity());
+        ScoreRankActivity rank = TestApp.open(ScoreRankActivity.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = rank.findViewById(R.id.scroll_Viewpager);
         assertEquals(1, pager.getCurrentItem());
         View month = loadedRankPage(rank);
@@ -226,10 +196,10 @@ public class RankTest {
         EventBus.getDefault().register(this);
         try {
             // the match page's rank tab, as a lobby game opens it
-            Activity host = open(Activity.class, null);
+            Activity host = TestApp.open(Activity.class, null);
             ARouter.getInstance().build("/game/match").withString("gameId", "1").withString("planId", "1")
                     .withInt("state", 1).withString("gameName", "消消乐").withInt("sportsGold", 50).navigation(host);
-            GameMatchDetailActivity match = open(GameMatchDetailActivity.class, shadowOf(host).getNextStartedActivity());
+            GameMatchDetailActivity match = TestApp.open(GameMatchDetailActivity.class, shadowOf(host).getNextStartedActivity());
             Fragment rank = (Fragment) ((ViewPager) match.findViewById(R.id.scroll_Viewpager)).getAdapter()
                     .instantiateItem(match.findViewById(R.id.scroll_Viewpager), 0);
             RecyclerView top = rank.getView().findViewById(R.id.recylerview_top);
@@ -261,9 +231,9 @@ public class RankTest {
     @Test
     public void prizeRankLinksToOwnPrizes() {
         login("13900090002");
-        Activity host = open(Activity.class, null);
+        Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/prize_rank").navigation(host);
-        PrizeRankActivity rank = open(PrizeRankActivity.class, shadowOf(host).getNextStartedActivity());
+        PrizeRankActivity rank = TestApp.open(PrizeRankActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView list = rank.findViewById(R.id.recylerview);
         Wait.until(() -> list.getChildCount() >= 2);
         assertTrue(text(list.getChildAt(0), R.id.tv_game_type).startsWith("- "));

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.common.api.ApiUrlPath;
@@ -65,7 +66,7 @@ public class SettingsTest {
     @Before
     @After
     public void freshStaticsAround() throws Exception {
-        LoginTest.freshStatics();
+        TestApp.freshStatics();
     }
 
     @Subscribe

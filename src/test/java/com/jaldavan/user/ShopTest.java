@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.user.fragment.ShopFragment;
@@ -64,7 +65,7 @@ public class ShopTest {
 
     @Test
     public void shopCentreBuysWithGoldOnlyWhileItLasts() {
-        MoneyScreens.login("13900080101");
+        TestApp.storeLogin("13900080101");
         assertEquals(100, MoneyScreens.userLoaded().goldNum);
         ARouter.getInstance().build("/user/shop_center").navigation();
         Intent intent = MoneyScreens.nextStarted();
@@ -88,7 +89,7 @@ public class ShopTest {
 
     @Test
     public void shopTabListsItsZonesAndRefusesPartsNotHeld() {
-        MoneyScreens.login("13900080102");
+        TestApp.storeLogin("13900080102");
         MoneyScreens.userLoaded();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("商城", ((TextView) main.findViewById(R.id.main_tv_red)).getText().toString());
@@ -125,7 +126,7 @@ public class ShopTest {
 
     @Test
     public void changeMoneyOpensOnItsTabAndExchangesOnlyWithDiamonds() {
-        MoneyScreens.login("13900080103");
+        TestApp.storeLogin("13900080103");
         MoneyScreens.userLoaded();
         ShopCenterActivity shop = Robolectric.buildActivity(ShopCenterActivity.class).setup().get();
         Wait.pause();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.bean.WorkItemBean;
 import com.jaldavan.main.dialog.WorkPrizeDialog;
@@ -56,7 +57,7 @@ public class SignAndTasksTest {
     @Test
     public void signInFromMinePageMarksTodayAndDoublesByVideo() {
         AppServer.loadDictionary();
-        MoneyScreens.login("13900080001");
+        TestApp.storeLogin("13900080001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
         MoneyScreens.minePage(main).findViewById(R.id.iv_top_sign).performClick();
@@ -86,7 +87,7 @@ public class SignAndTasksTest {
         // a Monday has no missed day in its week
         Assume.assumeFalse(LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY);
         AppServer.loadDictionary();
-        MoneyScreens.login("13900080004");
+        TestApp.storeLogin("13900080004");
         MoneyScreens.userLoaded();
         SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
         RecyclerView firstRow = sign.findViewById(R.id.recylerview_one);
@@ -123,7 +124,7 @@ public class SignAndTasksTest {
     @Test
     public void sharedTaskIsClaimedFromTaskCentre() {
         MoneyScreens.splashLoaded();
-        MoneyScreens.login("13900080002");
+        TestApp.storeLogin("13900080002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
         main.findViewById(R.id.iv_top_sign).performClick();
@@ -153,7 +154,7 @@ public class SignAndTasksTest {
 
     @Test
     public void taskTypesLeadWhereTheCodeSays() {
-        MoneyScreens.login("13900080003");
+        TestApp.storeLogin("13900080003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WorkCenterActivity work = Robolectric.buildActivity(WorkCenterActivity.class).setup().get();
         Wait.until(() -> taskCount(work) == 6);

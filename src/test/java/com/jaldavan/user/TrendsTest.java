@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.utils.LoginUtils;
@@ -45,7 +46,7 @@ public class TrendsTest {
     @Before
     @After
     public void freshStaticsAround() throws Exception {
-        LoginTest.freshStatics();
+        TestApp.freshStatics();
     }
 
     static TrendsFragment dynamicTab(MainActivity main) {

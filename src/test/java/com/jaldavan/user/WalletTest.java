@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.main.bean.WxUserInfo;
@@ -66,7 +67,7 @@ public class WalletTest {
     @Test
     public void redPacketPageCountsVideosTowardsWithdrawal() {
         MoneyScreens.splashLoaded();
-        MoneyScreens.login("13900080301");
+        TestApp.storeLogin("13900080301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
         MoneyScreens.minePage(main).findViewById(R.id.tv_money).performClick();
@@ -98,7 +99,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalRefusesMissingFieldsAndShortBalance() {
-        MoneyScreens.login("13900080302");
+        TestApp.storeLogin("13900080302");
         MoneyScreens.userLoaded();
         // as the red-packet page starts it for its first amount
         Intent intent = new Intent().putExtra("redAmt", "0.3元").putExtra("prizeId", "w1");
@@ -138,7 +139,7 @@ public class WalletTest {
 
     @Test
     public void cashOutAsksForAlipayAccountSetByRightSmsCode() {
-        MoneyScreens.login("13900080303");
+        TestApp.storeLogin("13900080303");
         MyAwardActivity award = Robolectric.buildActivity(MyAwardActivity.class).setup().get();
         RecyclerView amounts = award.findViewById(R.id.recyclerview);
         Wait.until(() -> amounts.getAdapter().getItemCount() == 4 && "0.0".equals(text(award, R.id.tv_cur_money)));
@@ -185,7 +186,7 @@ public class WalletTest {
 
     @Test
     public void ticketBoughtWithGoldWhileItLastsAndRecorded() {
-        MoneyScreens.login("13900080304");
+        TestApp.storeLogin("13900080304");
         MoneyScreens.userLoaded();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
@@ -230,7 +231,7 @@ public class WalletTest {
     @Test
     public void backpackListsHeldPropsByCategory() {
         AppServer.loadDictionary();
-        MoneyScreens.login("13900080305");
+        TestApp.storeLogin("13900080305");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.pause();
         MoneyScreens.minePage(main).findViewById(R.id.user_tv_package).performClick();

@@ -1,0 +1,65 @@
+package com.jaldavan;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.jaldavan.base.storage.MmkvHelper;
+import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.utils.DoubleClickUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the screen tests share. Statics outlive a test while each test has its own Application and
+ * fake clock: ARouter keeps the Application of its first init (the app's navigation() without a
+ * context starts activities from it), and DoubleClickUtils the time of the last tap, which would
+ * drop a later test's first taps. Screens left open stay subscribed to EventBus and would answer a
+ * later test's events, so the ones opened here are destroyed by closeAll.
+ */
+public final class TestApp {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private TestApp() {
+    }
+
+    /** Points ARouter at this test's Application and forgets the last tap. */
+    public static void freshStatics() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+    }
+
+    /** The activity started with the intent (null: none), set up to resumed, and kept for closeAll. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(0, screen);
+        return screen.get();
+    }
+
+    /** Destroys the screens opened since the last call, newest first, then freshStatics. */
+    public static void closeAll() throws ReflectiveOperationException {
+        for (ActivityController<?> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
+        freshStatics();
+    }
+
+    /** Signs in as LoginActivity leaves a login: the token and the LoginData. */
+    public static LoginData storeLogin(String mobile) {
+        LoginData login = new Gson().fromJson(AppServer.loginData(mobile), LoginData.class);
+        MmkvHelper.getInstance().getMmkv().encode("token", login.token);
+        MmkvHelper.getInstance().putObject("loginInfo", login);
+        return login;
+    }
+}
