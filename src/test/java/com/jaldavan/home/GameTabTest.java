@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -103,12 +102,6 @@ public class GameTabTest {
         ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(item).performClick();
     }
 
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void gameTabListsRecommendedGamesAndOneTabPerCategory() {
         GameFragment game = openGameTab("13800000001");
@@ -131,17 +124,17 @@ public class GameTabTest {
         GameFragment game = openGameTab("13800000001");
 
         tapBanner(game, 0);
-        Intent web = nextStarted();
+        Intent web = EsportsTest.nextStarted();
         assertEquals(WebUrlActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://pages.example/production/h5/simple/NewGiftBag.html", web.getStringExtra("url"));
 
         tapBanner(game, 1);
-        Intent play = nextStarted();
+        Intent play = EsportsTest.nextStarted();
         assertEquals(PlayWebActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("gameId"));
 
         tapBanner(game, 2);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), EsportsTest.nextStarted().getComponent().getClassName());
         ViewPager pages = main.findViewById(com.jaldavan.main.R.id.cv_content_view);
         assertEquals(2, pages.getCurrentItem());
     }
@@ -159,7 +152,7 @@ public class GameTabTest {
         // io.rong.eventbus delivers to this method by its name
         game.onEventMainThread(invite);
 
-        Intent play = nextStarted();
+        Intent play = EsportsTest.nextStarted();
         assertEquals("9", play.getStringExtra("gameId"));
         assertEquals("r-7", play.getStringExtra("roomId"));
         assertEquals(invite.gameLogo, play.getStringExtra("gameLogo"));

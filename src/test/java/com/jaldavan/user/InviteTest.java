@@ -68,9 +68,7 @@ public class InviteTest {
      * Answers the inviter's code.
      */
     static String inviterWithFriend(String mobile, String friendMobile) {
-        TestApp.storeLogin(mobile);
-        LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
-        Wait.until(() -> LoginUtils.getUserLocalData() != null);
+        MinePageTest.signIn(mobile);
         String code = LoginUtils.getUserLocalData().inviteCode;
         AppServer.post("/login/sendVerifyCode", "{\"mobile\":\"" + friendMobile + "\"}", null);
         AppServer.post("/login/mobileYzlogin", "{\"mobile\":\"" + friendMobile + "\",\"verifyCode\":\""

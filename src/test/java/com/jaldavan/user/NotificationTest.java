@@ -74,10 +74,6 @@ public class NotificationTest {
         TestApp.closeAll();
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /**
      * Another user follows userId: the server leaves userId a message.
      */
@@ -109,7 +105,7 @@ public class NotificationTest {
         View messageDot = main.findViewById(R.id.message_point);
         Wait.until(() -> messageDot.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.user_tv_message).performClick();
-        Intent route = nextStarted();
+        Intent route = MoneyScreens.nextStarted();
         assertEquals(NotificationActivity.class.getName(), route.getComponent().getClassName());
         NotificationActivity center = TestApp.open(NotificationActivity.class, route);
         RecyclerView list = center.findViewById(R.id.rv_notify_view);
@@ -142,12 +138,12 @@ public class NotificationTest {
         // A second start while the countdown runs is ignored.
         ThirdAppUtils.getRegDownload(app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
-        assertNull(nextStarted());
+        assertNull(MoneyScreens.nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent reward = nextStarted();
+        Intent reward = MoneyScreens.nextStarted();
         assertEquals(ShowRewardActivity.class.getName(), reward.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertNull(nextStarted());
+        assertNull(MoneyScreens.nextStarted());
 
         ShowRewardActivity show = TestApp.open(ShowRewardActivity.class, reward);
         assertEquals("试玩天天跑酷完成，获得+100金币",

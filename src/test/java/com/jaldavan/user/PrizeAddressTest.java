@@ -32,7 +32,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,10 +50,6 @@ public class PrizeAddressTest {
     @After
     public void closeScreens() throws ReflectiveOperationException {
         TestApp.closeAll();
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static View row(Activity activity, int position) {
@@ -94,16 +89,16 @@ public class PrizeAddressTest {
         TestApp.storeLogin("13800000002");
         Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/prize_record").navigation(host);
-        PrizeRecordActivity record = TestApp.open(PrizeRecordActivity.class, nextStarted());
+        PrizeRecordActivity record = TestApp.open(PrizeRecordActivity.class, MoneyScreens.nextStarted());
         View prize = row(record, 0);
         assertEquals("定制水杯", text(prize, R.id.tv_prize_name));
         assertTrue(text(prize, R.id.tv_prize_time_old).startsWith("剩余："));
         assertEquals("领取奖品", text(prize, R.id.btn_liaison));
 
         prize.findViewById(R.id.btn_liaison).performClick();
-        AddressListActivity addresses = TestApp.open(AddressListActivity.class, nextStarted());
+        AddressListActivity addresses = TestApp.open(AddressListActivity.class, MoneyScreens.nextStarted());
         addresses.findViewById(R.id.base_header_right).performClick();
-        AddAddressActivity form = TestApp.open(AddAddressActivity.class, nextStarted());
+        AddAddressActivity form = TestApp.open(AddAddressActivity.class, MoneyScreens.nextStarted());
         ((EditText) form.findViewById(R.id.et_name)).setText("余大鱼");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) form.findViewById(R.id.et_address2)).setText("天河路1号");
@@ -161,7 +156,7 @@ public class PrizeAddressTest {
         assertEquals("消消乐", text(list.getChildAt(0), R.id.tv_game_name));
 
         list.getChildAt(0).findViewById(R.id.game_iv_bg).performClick();
-        Intent match = nextStarted();
+        Intent match = MoneyScreens.nextStarted();
         assertEquals(GameMatchDetailActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("1", match.getStringExtra("gameId"));
         assertEquals(AppServer.get().getBaseUrl() + "/img/game/1_bg.png", match.getStringExtra("bgLogo"));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +42,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,37 +72,11 @@ public class RankTest {
     }
 
     /**
-     * Signs in as LoginActivity does and loads the user as MainActivity's start does.
-     */
-    static void login(String mobile) {
-        TestApp.storeLogin(mobile);
-        LoginUtils.getUserDataUpdata(RuntimeEnvironment.getApplication());
-        Wait.until(() -> LoginUtils.getUserLocalData() != null);
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) {
-                return type.cast(f);
-            }
-            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /**
      * The first loaded ScoreRankFragment of host, once its own-rank row has been filled.
      */
     static View loadedRankPage(FragmentActivity host) {
-        Wait.until(() -> find(host.getSupportFragmentManager(), ScoreRankFragment.class) != null);
-        View page = find(host.getSupportFragmentManager(), ScoreRankFragment.class).getView();
+        Wait.until(() -> InviteTest.find(host.getSupportFragmentManager(), ScoreRankFragment.class) != null);
+        View page = InviteTest.find(host.getSupportFragmentManager(), ScoreRankFragment.class).getView();
         RecyclerView top = page.findViewById(R.id.recylerview_top);
         Wait.until(() -> top.getAdapter().getItemCount() == 3);
         return page;
@@ -116,7 +88,7 @@ public class RankTest {
 
     @Test
     public void rankTabShowsPodiumOwnPlaceAndPrizeWinners() {
-        login("13800000001");
+        MinePageTest.signIn("13800000001");
         MainActivity main = TestApp.open(MainActivity.class, null);
         main.findViewById(com.jaldavan.main.R.id.main_rl_rank).performClick();
         View day = loadedRankPage(main);
@@ -139,22 +111,22 @@ public class RankTest {
         assertTrue(text(first, R.id.tv_score).startsWith("积分"));
         Wait.pause();
         first.findViewById(R.id.apply_ll_content).performClick();
-        Intent center = nextStarted();
+        Intent center = MoneyScreens.nextStarted();
         assertEquals(UserDetailActivity.class.getName(), center.getComponent().getClassName());
         assertEquals(((RankUserBean) ranked.get(1)).userId, center.getStringExtra("userId"));
 
-        RankTabFragment tabs = find(main.getSupportFragmentManager(), RankTabFragment.class);
+        RankTabFragment tabs = InviteTest.find(main.getSupportFragmentManager(), RankTabFragment.class);
         ((XTabLayout) tabs.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(((TextView) tabs.getView().findViewById(R.id.tv_tab1)).isEnabled());
-        Wait.until(() -> find(main.getSupportFragmentManager(), PrizeRankFragment.class) != null);
-        RecyclerView prizes = find(main.getSupportFragmentManager(), PrizeRankFragment.class).getView()
+        Wait.until(() -> InviteTest.find(main.getSupportFragmentManager(), PrizeRankFragment.class) != null);
+        RecyclerView prizes = InviteTest.find(main.getSupportFragmentManager(), PrizeRankFragment.class).getView()
                 .findViewById(R.id.recylerview);
         Wait.until(() -> prizes.getAdapter().getItemCount() >= 2 && prizes.getChildCount() > 0);
         assertTrue(text(prizes.getChildAt(0), R.id.tv_prize_time).startsWith("获奖时间："));
 
         Wait.pause();
         tabs.getView().findViewById(R.id.tv_bar_right).performClick();
-        Intent explain = nextStarted();
+        Intent explain = MoneyScreens.nextStarted();
         assertEquals(ScoreExplainActivity.class.getName(), explain.getComponent().getClassName());
         ScoreExplainActivity rules = TestApp.open(ScoreExplainActivity.class, explain);
         RecyclerView dayPrizes = rules.findViewById(R.id.recylerview_day);
@@ -164,7 +136,7 @@ public class RankTest {
 
     @Test
     public void newUserIsUnrankedAndLoggedOutHasNoOwnPlace() {
-        login("13900090001");
+        MinePageTest.signIn("13900090001");
         View unranked = loadedRankPage(TestApp.open(ScoreRankActivity.class, null));
         assertEquals("未上榜", text(unranked, R.id.tv_num));
         assertEquals("用户0001", text(unranked, R.id.tv_liaison_name));
@@ -176,7 +148,7 @@ public class RankTest {
 
     @Test
     public void scoreRankOpensOnTopTabAndExplains() {
-        login("13800000002");
+        MinePageTest.signIn("13800000002");
         Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/score_rank").withInt("topTab", 1).navigation(host);
         ScoreRankActivity rank = TestApp.open(ScoreRankActivity.class, shadowOf(host).getNextStartedActivity());
@@ -187,12 +159,12 @@ public class RankTest {
         assertEquals("10002", text(month, R.id.tv_liaison_content));
 
         rank.findViewById(R.id.base_header_right_img).performClick();
-        assertEquals(ScoreExplainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ScoreExplainActivity.class.getName(), MoneyScreens.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void matchRankShowsPodiumOwnPlaceAndPostsIt() {
-        login("13800000002");
+        MinePageTest.signIn("13800000002");
         EventBus.getDefault().register(this);
         try {
             // the match page's rank tab, as a lobby game opens it
@@ -230,7 +202,7 @@ public class RankTest {
 
     @Test
     public void prizeRankLinksToOwnPrizes() {
-        login("13900090002");
+        MinePageTest.signIn("13900090002");
         Activity host = TestApp.open(Activity.class, null);
         ARouter.getInstance().build("/user/prize_rank").navigation(host);
         PrizeRankActivity rank = TestApp.open(PrizeRankActivity.class, shadowOf(host).getNextStartedActivity());
@@ -239,6 +211,6 @@ public class RankTest {
         assertTrue(text(list.getChildAt(0), R.id.tv_game_type).startsWith("- "));
 
         rank.findViewById(R.id.base_header_right).performClick();
-        assertEquals(PrizeRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(PrizeRecordActivity.class.getName(), MoneyScreens.nextStarted().getComponent().getClassName());
     }
 }
