@@ -1980,22 +1980,30 @@ final class UserRoutes {
         scoreLogs.add(s);
     }
 
-    /** Adds score to the user's total on a match plan (the match ranking). */
+    /**
+     * Adds score to the user's total on one game of a match plan (the match ranking); a score without its
+     * game goes to the user's latest game on the plan.
+     */
     void addPlanScore(String planId, String gameId, String userId, int score) {
         Map<String, JsonObject> plan = planScores.get(planId);
         if (plan == null) {
             plan = new LinkedHashMap<>();
             planScores.put(planId, plan);
         }
-        JsonObject s = plan.get(userId);
+        if (gameId.isEmpty()) {
+            for (JsonObject s : plan.values()) {
+                if (userId.equals(StubServer.str(s, "userId"))) {
+                    gameId = StubServer.str(s, "gameId");
+                }
+            }
+        }
+        JsonObject s = plan.get(userId + "/" + gameId);
         if (s == null) {
             s = new JsonObject();
+            s.addProperty("userId", userId);
             s.addProperty("gameId", gameId);
             s.addProperty("score", 0);
-            plan.put(userId, s);
-        }
-        if (!gameId.isEmpty()) {
-            s.addProperty("gameId", gameId);
+            plan.put(userId + "/" + gameId, s);
         }
         s.addProperty("score", s.get("score").getAsInt() + score);
     }
@@ -2032,10 +2040,10 @@ final class UserRoutes {
         Map<String, Integer> sums = new LinkedHashMap<>();
         Map<String, JsonObject> plan = planScores.get(planId);
         if (plan != null) {
-            for (Map.Entry<String, JsonObject> e : plan.entrySet()) {
-                if ((gameId.isEmpty() || gameId.equals(StubServer.str(e.getValue(), "gameId")))
-                        && server.users.containsKey(e.getKey())) {
-                    sums.put(e.getKey(), e.getValue().get("score").getAsInt());
+            for (JsonObject s : plan.values()) {
+                String userId = StubServer.str(s, "userId");
+                if ((gameId.isEmpty() || gameId.equals(StubServer.str(s, "gameId"))) && server.users.containsKey(userId)) {
+                    sums.merge(userId, s.get("score").getAsInt(), Integer::sum);
                 }
             }
         }

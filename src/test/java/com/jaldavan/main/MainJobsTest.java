@@ -117,6 +117,14 @@ public class MainJobsTest {
         resp.errCode = 0;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
         Wait.until(() -> "14".contentEquals(score.getText()));
+
+        // a later WeChat answer, for a share the play-count dialog did not start, adds none
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        Wait.pause();
+        main.findViewById(R.id.main_iv_add_score).performClick();
+        Dialog third = ShadowDialog.getLatestDialog();
+        Wait.until(() -> ((TextView) third.findViewById(R.id.tv_ok)).getText().toString().contains("(1/3)"));
+        assertEquals("14", score.getText().toString());
     }
 
     @Test
@@ -133,6 +141,7 @@ public class MainJobsTest {
 
         // logging out (what SettingActivity posts) disconnects the IM: nothing more is sent
         EventBus.getDefault().post(MessageValueEvenbus.getInstance("logout", "logout"));
+        assertEquals(View.GONE, dot.getVisibility());
         List<RongIMClient.ErrorCode> errors = new ArrayList<>();
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("still there?")), null, null, new IRongCallback.ISendMessageCallback() {

@@ -164,6 +164,9 @@ public class RankTest {
 
     @Test
     public void matchRankShowsPodiumOwnPlaceAndPostsIt() {
+        // a second game of the same plan leaves the user's place on this one
+        assertEquals(200, AppServer.post("/gameRankPlan/signSportsGame", "{\"planId\":\"1\",\"gameId\":\"3\"}",
+                AppServer.login("13800000002")).get("code").getAsInt());
         MinePageTest.signIn("13800000002");
         EventBus.getDefault().register(this);
         try {

@@ -56,6 +56,8 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     private boolean newUserShown;
     /** The last play-count dialog; a WeChat share from it adds plays when WeChat answers. */
     private AddScoreDialog addScoreDialog;
+    /** Set when the play-count dialog's share button was tapped, cleared by the next WeChat answer. */
+    private boolean scoreShareStarted;
 
     @Override
     protected int getLayoutId() {
@@ -107,6 +109,10 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
             binding.cvContentView.setCurrentItem(PAGE_MINE, false);
         });
         binding.mainIvAddScore.setOnClickListener(v -> addScoreDialog = new AddScoreDialog(this, true, new OnDialogListener() {
+            @Override
+            public void onRightButton() {
+                scoreShareStarted = true;
+            }
         }));
         showUser();
     }
@@ -173,10 +179,12 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
                 break;
             case "logout":
                 IMManager.getInstance().logout();
+                LoginUtils.setHaveMsg(false);
                 showUser();
                 break;
             case "wxSuccess":
-                if (addScoreDialog != null) {
+                if (scoreShareStarted) {
+                    scoreShareStarted = false;
                     addScoreDialog.addNumNetWork(true);
                 }
                 break;
