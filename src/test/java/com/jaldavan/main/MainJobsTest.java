@@ -57,6 +57,7 @@ import com.jaldavan.main.dialog.PrizeSuccessDialog;
 import com.jaldavan.main.dialog.UserCodeDialog;
 import com.jaldavan.main.manager.OssManager;
 import com.jaldavan.main.utils.LoginUtils;
+import com.jaldavan.user.LoginTest;
 import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
@@ -65,7 +66,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -142,24 +142,7 @@ public class MainJobsTest {
         // logging out (what SettingActivity posts) disconnects the IM: nothing more is sent
         EventBus.getDefault().post(MessageValueEvenbus.getInstance("logout", "logout"));
         assertEquals(View.GONE, dot.getVisibility());
-        List<RongIMClient.ErrorCode> errors = new ArrayList<>();
-        RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
-                TextMessage.obtain("still there?")), null, null, new IRongCallback.ISendMessageCallback() {
-            @Override
-            public void onAttached(Message message) {
-            }
-
-            @Override
-            public void onSuccess(Message message) {
-            }
-
-            @Override
-            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                errors.add(errorCode);
-            }
-        });
-        Wait.until(() -> !errors.isEmpty());
-        assertEquals(RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID, errors.get(0));
+        assertEquals(RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID, LoginTest.imSendError());
     }
 
     @Test

@@ -93,8 +93,10 @@ public class LoginTest {
         login.findViewById(R.id.send_code_tv).performClick();
     }
 
-    static boolean imConnected() {
-        boolean[] result = new boolean[2];
+    /** Sends a message as the signed-in user: the send's error, or null when it went out. */
+    public static RongIMClient.ErrorCode imSendError() {
+        RongIMClient.ErrorCode[] error = new RongIMClient.ErrorCode[1];
+        boolean[] done = new boolean[1];
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("")), null, null, new IRongCallback.ISendMessageCallback() {
             @Override
@@ -103,16 +105,17 @@ public class LoginTest {
 
             @Override
             public void onSuccess(Message message) {
-                result[0] = result[1] = true;
+                done[0] = true;
             }
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                result[1] = true;
+                error[0] = errorCode;
+                done[0] = true;
             }
         });
-        Wait.until(() -> result[1]);
-        return result[0];
+        Wait.until(() -> done[0]);
+        return error[0];
     }
 
     @Test
@@ -136,7 +139,7 @@ public class LoginTest {
             assertTrue(events.contains("login"));
             Wait.until(() -> LoginUtils.getUserLocalData() != null && "13900007001".equals(LoginUtils.getUserLocalData().mobile));
             assertEquals("FISH01", LoginUtils.getUserLocalData().whoInviteCode);
-            assertTrue(imConnected());
+            assertNull(imSendError());
         } finally {
             EventBus.getDefault().unregister(this);
         }
