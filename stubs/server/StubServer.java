@@ -66,6 +66,8 @@ public class StubServer {
 
     private final HttpServer http;
     static final String IMAGE_HOST = "http://img.example/";
+    /** The PNG that image() serves for every picture. */
+    private byte[] placeholder;
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Random random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
@@ -189,19 +191,22 @@ public class StubServer {
         out.close();
     }
 
-    /** Any picture under /img/: one plain grey square. */
+    /** Any picture under /img/: one plain grey square, drawn on the first request. */
     private void image(HttpExchange ex) throws IOException {
-        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = picture.createGraphics();
-        g.setColor(new Color(0x9AA3B5));
-        g.fillRect(0, 0, 64, 64);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(picture, "png", png);
+        if (placeholder == null) {
+            BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(0x9AA3B5));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            placeholder = png.toByteArray();
+        }
         ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
+        ex.sendResponseHeaders(200, placeholder.length);
         OutputStream out = ex.getResponseBody();
-        out.write(png.toByteArray());
+        out.write(placeholder);
         out.close();
     }
 
