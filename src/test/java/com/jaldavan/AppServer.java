@@ -19,14 +19,21 @@ import okhttp3.RequestBody;
 import server.StubServer;
 
 /**
- * Starts the server stand-in once per test JVM and points the app at it; call before the app
- * starts (from @BeforeClass: Robolectric makes the Application for each test).
+ * The server stand-in the app is pointed at. Each test class starts its own from the seeds, so
+ * what one class's tests change there meets no other class, whatever order they run in; start it
+ * before the app starts (from @BeforeClass: Robolectric makes the Application for each test).
  */
 public final class AppServer {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static StubServer server;
 
     private AppServer() {
+    }
+
+    /** A new stand-in for this test class; earlier ones still answer requests under way. */
+    public static synchronized StubServer fresh() {
+        server = null;
+        return get();
     }
 
     public static synchronized StubServer get() {

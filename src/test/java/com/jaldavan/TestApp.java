@@ -7,7 +7,9 @@ import com.google.gson.Gson;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.LoginData;
 import com.jaldavan.main.utils.DoubleClickUtils;
+import com.zhouyou.http.EasyHttp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -16,12 +18,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
 /**
  * What the screen tests share. Statics outlive a test while each test has its own Application and
  * fake clock: ARouter keeps the Application of its first init (the app's navigation() without a
- * context starts activities from it), and DoubleClickUtils the time of the last tap, which would
- * drop a later test's first taps. Screens left open stay subscribed to EventBus and would answer a
- * later test's events, so the ones opened here are destroyed by closeAll.
+ * context starts activities from it), DoubleClickUtils the time of the last tap, which would drop
+ * a later test's first taps, and the default EventBus the screens of earlier tests, which nothing
+ * destroys and which would answer this test's events. The answers to an earlier test's requests
+ * come to the main thread of whichever test runs then. Screens opened here are destroyed by closeAll.
  */
 public final class TestApp {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
@@ -29,14 +34,22 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Points ARouter at this test's Application and forgets the last tap. */
+    /**
+     * Lets the requests still under way end and hands their answers over, then points ARouter at
+     * this test's Application, forgets the last tap and starts a new default EventBus.
+     */
     public static void freshStatics() throws ReflectiveOperationException {
+        Dispatcher calls = EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        Wait.until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
         Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The activity started with the intent (null: none), set up to resumed, and kept for closeAll. */

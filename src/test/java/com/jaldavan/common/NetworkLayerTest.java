@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -48,6 +49,7 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
+        TestApp.freshStatics();
         server.start();
         EasyHttp.getInstance().setBaseUrl(server.url("").toString().replaceAll("/$", ""));
         EventBus.getDefault().register(this);

@@ -52,7 +52,7 @@ import java.time.Duration;
 public class ArenaTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -58,7 +58,7 @@ import java.util.List;
 public class EsportsTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -46,7 +46,7 @@ public class GameTabTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     /** What the device gives a game: storage mounted and granted, and okdownload's provider. */

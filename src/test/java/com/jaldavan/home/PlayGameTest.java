@@ -70,7 +70,7 @@ public class PlayGameTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     /** As GameTabTest: storage mounted, okdownload's provider, ARouter on this test's Application. */

@@ -77,7 +77,7 @@ public class MainJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Subscribe

@@ -37,7 +37,7 @@ import java.time.Duration;
 public class StartTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     /**

@@ -50,7 +50,7 @@ import io.rong.message.TextMessage;
 public class InviteTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

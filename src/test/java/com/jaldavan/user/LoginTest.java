@@ -54,7 +54,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

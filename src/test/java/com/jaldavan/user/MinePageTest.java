@@ -82,7 +82,7 @@ public class MinePageTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -14,41 +14,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavan.AppServer;
-import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.bean.UserDataViewModel;
 import com.jaldavan.main.ui.MainActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.fragment.MyFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /**
- * What the tests of the sign-in, task, shop, payment and wallet screens share: the statics that outlive one
- * test's Application put right, a start as the splash, LoginActivity and MainActivity make it, and finders
- * for toasts, popups, pages and rows.
+ * What the tests of the sign-in, task, shop, payment and wallet screens share: a start as the splash,
+ * LoginActivity and MainActivity make it, and finders for toasts, popups, pages and rows.
  */
 final class MoneyScreens {
     private MoneyScreens() {
-    }
-
-    /**
-     * ARouter keeps the Application of its first init (later inits are no-ops), so a navigation() without a
-     * context would start activities on an earlier test's Application; screens of earlier tests stay
-     * registered on the default EventBus (nothing destroys them), so each test gets a new bus; the fake clock
-     * starts anew each test, DoubleClickUtils' last tap time does not. Run before and after each test, so
-     * that the tests of other classes find them as fresh.
-     */
-    static void freshStatics() throws Exception {
-        TestApp.freshStatics();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** What the splash loads before anything else: the dictionary and the device answer (share links). */

@@ -60,7 +60,7 @@ public class NotificationTest {
     }
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -36,13 +36,13 @@ public class PaymentTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before
     @After
     public void freshStatics() throws Exception {
-        MoneyScreens.freshStatics();
+        TestApp.freshStatics();
     }
 
     @Test

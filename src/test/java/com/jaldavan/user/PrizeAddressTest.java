@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PrizeAddressTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -53,7 +53,7 @@ public class RankTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Subscribe

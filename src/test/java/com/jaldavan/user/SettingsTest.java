@@ -60,7 +60,7 @@ public class SettingsTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before
@@ -183,6 +183,8 @@ public class SettingsTest {
         game.id = "g7";
         game.gameName = "消消乐";
         game.gamePath = folder.getPath();
+        // the list as this test's storage holds it, not the games an earlier test left in the singleton
+        GameLocalManarger.getInstance().initGameList();
         GameLocalManarger.getInstance().addGameBean(game);
 
         SettingActivity set = settings();

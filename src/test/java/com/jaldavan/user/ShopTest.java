@@ -38,13 +38,13 @@ public class ShopTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before
     @After
     public void freshStatics() throws Exception {
-        MoneyScreens.freshStatics();
+        TestApp.freshStatics();
     }
 
     /** Taps the row of the list whose name is title and the buy button of the popup it opens. */

@@ -45,13 +45,13 @@ public class SignAndTasksTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before
     @After
     public void freshStatics() throws Exception {
-        MoneyScreens.freshStatics();
+        TestApp.freshStatics();
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.io.IOException;
 public class TrendsTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before

@@ -51,13 +51,13 @@ public class WalletTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     @Before
     @After
     public void freshStatics() throws Exception {
-        MoneyScreens.freshStatics();
+        TestApp.freshStatics();
     }
 
     static String text(Activity activity, int id) {

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RoutesTest {
     @BeforeClass
     public static void startServer() {
-        AppServer.get();
+        AppServer.fresh();
     }
 
     /**
