@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.LoginData;
+import com.jaldavan.main.manager.GameLocalManarger;
 import com.jaldavan.main.utils.DoubleClickUtils;
 import com.zhouyou.http.EasyHttp;
 
@@ -24,9 +25,10 @@ import okhttp3.Dispatcher;
  * What the screen tests share. Statics outlive a test while each test has its own Application and
  * fake clock: ARouter keeps the Application of its first init (the app's navigation() without a
  * context starts activities from it), DoubleClickUtils the time of the last tap, which would drop
- * a later test's first taps, and the default EventBus the screens of earlier tests, which nothing
- * destroys and which would answer this test's events. The answers to an earlier test's requests
- * come to the main thread of whichever test runs then. Screens opened here are destroyed by closeAll.
+ * a later test's first taps, GameLocalManarger the games an earlier test stored, and the default
+ * EventBus the screens of earlier tests, which nothing destroys and which would answer this test's
+ * events. The answers to an earlier test's requests come to the main thread of whichever test runs
+ * then. Screens opened here are destroyed by closeAll.
  */
 public final class TestApp {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
@@ -36,7 +38,8 @@ public final class TestApp {
 
     /**
      * Lets the requests still under way end and hands their answers over, then points ARouter at
-     * this test's Application, forgets the last tap and starts a new default EventBus.
+     * this test's Application, forgets the last tap, reloads the game list from this test's storage
+     * and starts a new default EventBus.
      */
     public static void freshStatics() throws ReflectiveOperationException {
         Dispatcher calls = EasyHttp.getInstance().getOkHttpClient().dispatcher();
@@ -47,6 +50,7 @@ public final class TestApp {
         Field lastTap = DoubleClickUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.set(null, 0L);
+        GameLocalManarger.getInstance().initGameList();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

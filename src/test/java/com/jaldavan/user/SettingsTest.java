@@ -183,8 +183,6 @@ public class SettingsTest {
         game.id = "g7";
         game.gameName = "消消乐";
         game.gamePath = folder.getPath();
-        // the list as this test's storage holds it, not the games an earlier test left in the singleton
-        GameLocalManarger.getInstance().initGameList();
         GameLocalManarger.getInstance().addGameBean(game);
 
         SettingActivity set = settings();
