@@ -1,7 +1,10 @@
 package com.jaldavan;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -17,7 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 
@@ -27,23 +32,46 @@ import okhttp3.Dispatcher;
  * context starts activities from it), DoubleClickUtils the time of the last tap, which would drop
  * a later test's first taps, GameLocalManarger the games an earlier test stored, and the default
  * EventBus the screens of earlier tests, which nothing destroys and which would answer this test's
- * events. The answers to an earlier test's requests come to the main thread of whichever test runs
- * then. Screens opened here are destroyed by closeAll.
+ * events. The answers to a test's requests, and the results of its other threads, come to the main
+ * thread of whichever test runs then; settle lets them arrive while the test and its screens are
+ * alive. Screens opened here are destroyed by closeAll, after that.
  */
 public final class TestApp {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+    /**
+     * Names of the threads that run work for the app and hand its result to the main thread:
+     * Glide's loads, OkDownload's downloads, the OSS stand-in's upload, the app's own new Thread()s
+     * (unzip, file cleanup, requests sent from a thread) and AsyncTask.
+     */
+    private static final String[] WORKERS = {"glide-source", "glide-disk-cache", "OkDownload", "oss-put", "Thread-", "AsyncTask"};
 
     private TestApp() {
     }
 
     /**
-     * Lets the requests still under way end and hands their answers over, then points ARouter at
-     * this test's Application, forgets the last tap, reloads the game list from this test's storage
-     * and starts a new default EventBus.
+     * Runs the main looper until no worker thread is busy (one in a pool waits for a task), EasyHttp
+     * has no call under way and the main thread has nothing left to do: threads first, as a thread
+     * may send a request, and a request's answer is posted before its call ends.
+     */
+    public static void settle() {
+        Dispatcher calls = EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        Wait.until(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(TestApp::working)
+                && calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static boolean working(Map.Entry<Thread, StackTraceElement[]> thread) {
+        String name = thread.getKey().getName();
+        return Arrays.stream(WORKERS).anyMatch(name::startsWith)
+                && Arrays.stream(thread.getValue()).noneMatch(frame -> frame.getMethodName().equals("getTask"));
+    }
+
+    /**
+     * Lets the work under way end (settle), then points ARouter at this test's Application, forgets
+     * the last tap, reloads the game list from this test's storage and starts a new default EventBus.
      */
     public static void freshStatics() throws ReflectiveOperationException {
-        Dispatcher calls = EasyHttp.getInstance().getOkHttpClient().dispatcher();
-        Wait.until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        settle();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -63,8 +91,12 @@ public final class TestApp {
         return screen.get();
     }
 
-    /** Destroys the screens opened since the last call, newest first, then freshStatics. */
+    /**
+     * Lets the work under way end while the screens opened since the last call are alive, then
+     * destroys them, newest first, then freshStatics.
+     */
     public static void closeAll() throws ReflectiveOperationException {
+        settle();
         for (ActivityController<?> screen : OPENED) {
             screen.pause().stop().destroy();
         }

@@ -57,6 +57,7 @@ public class NetworkLayerTest {
 
     @After
     public void tearDown() throws Exception {
+        TestApp.settle();
         EventBus.getDefault().unregister(this);
         server.shutdown();
     }

@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class MainJobsTest {
     @BeforeClass
     public static void startServer() {
         AppServer.fresh();
+    }
+
+    @After
+    public void closeScreens() throws ReflectiveOperationException {
+        TestApp.closeAll();
     }
 
     @Subscribe

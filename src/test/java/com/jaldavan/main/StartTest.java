@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldavan.AppServer;
+import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.storage.MmkvHelper;
@@ -23,6 +24,7 @@ import com.jaldavan.main.ui.MainActivity;
 import com.jaldavan.main.ui.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class StartTest {
     @BeforeClass
     public static void startServer() {
         AppServer.fresh();
+    }
+
+    @After
+    public void closeScreens() throws ReflectiveOperationException {
+        TestApp.closeAll();
     }
 
     /**
