@@ -204,6 +204,8 @@ public class EsportsTest {
         RecyclerView plans = root.findViewById(R.id.recyclerView_top);
         RecyclerView games = root.findViewById(R.id.recylerview);
         Wait.until(() -> plans.getAdapter().getItemCount() == 3 && games.getAdapter().getItemCount() == 4);
+        // the plans are asked for on creation and again on resume: the chips are bound anew on each answer
+        TestApp.settle();
 
         // plan 1 runs all day (so it is the one picked); the last running chip counts down to its end
         assertEquals("1", ((PlanItemBean) ((BaseQuickAdapter) plans.getAdapter()).getItem(0)).id);

@@ -284,8 +284,8 @@ public class MinePageTest {
         signIn("13900007104");
         UserDetailActivity centre = open(UserDetailActivity.class, "/user/Center", "userId", "10002");
         TextView bottom = centre.findViewById(R.id.tv_bottom);
-        Wait.until(() -> "关注".contentEquals(bottom.getText()));
-        assertEquals("丑鱼ID：10002", text(centre, R.id.user_tv_id));
+        Wait.until(() -> "丑鱼ID：10002".equals(text(centre, R.id.user_tv_id)));
+        assertEquals("关注", bottom.getText().toString());
         RecyclerView trends = centre.findViewById(R.id.recylerview);
         Wait.until(() -> row(trends, 0) != null);
         assertEquals("有没有一起玩台球的？", text(row(trends, 0), R.id.tv_content));
