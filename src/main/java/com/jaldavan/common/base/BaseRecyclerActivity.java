@@ -66,8 +66,8 @@ public abstract class BaseRecyclerActivity extends MvvmBaseActivity<BaseActivity
     void initCollectFragment() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Fragment albumFragment = initFragment();
-        beginTransaction.add(R.id.content, albumFragment);
-        // Does not throw if state was already saved, but the add may then be lost.
+        beginTransaction.replace(R.id.content, albumFragment);
+        // Does not throw if state was already saved, but the replace may then be lost.
         beginTransaction.commitAllowingStateLoss();
     }
 
