@@ -62,6 +62,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     Call mFragmentCall;
     protected String text;
     public boolean hasNextPage = true;
+    private RecyclerView.ItemDecoration itemDecor;
 
     @Override
     public int getLayoutId() {
@@ -216,7 +217,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         }
         // The error page replaces only an empty list; already listed items stay on screen.
         if (listLiveInfo == null || listLiveInfo.size() == 0) {
-            mEmptyView.showEmptyPage("数据解析异常", "重新加载", builder.nullBg, new LoadingEmptyView.CornerBtnClick() {
+            mEmptyView.showEmptyPage(msg, btnText, builder.nullBg, new LoadingEmptyView.CornerBtnClick() {
                 @Override
                 public void onClick() {
                     loading();
@@ -247,6 +248,9 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     public void onResponseFail(ApiException e) {
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
+        }
+        if (currentScrollState == SCROLL_LOADMORE && currentPage > 1) {
+            currentPage--;
         }
         // 504 shows the network error page with retry, 501 or 502 send the user to login, any
         // other code shows a generic retry page.
@@ -313,11 +317,9 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
         }
-        if (isLine()) {
-            mRecycler.removeItemDecoration(new RecycleViewDivider(getContext()));
-        } else {
-            //默认间隔
-            mRecycler.removeItemDecoration(new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace));
+        if (itemDecor != null) {
+            mRecycler.removeItemDecoration(itemDecor);
+            itemDecor = null;
         }
     }
 
@@ -326,11 +328,12 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         mRecycler.setHasFixedSize(builder.fixedSize);//优化
         // 设置item之间的间隔
         if (isLine()) {
-            mRecycler.addItemDecoration(new RecycleViewDivider(getContext()));
+            itemDecor = new RecycleViewDivider(getContext());
         } else {
             //默认间隔
-            mRecycler.addItemDecoration(new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace));
+            itemDecor = new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace);
         }
+        mRecycler.addItemDecoration(itemDecor);
         mRecycler.setAdapter(builder.adapter);
         builder.adapter.removeEmptyView();
         //空数据默认显示
