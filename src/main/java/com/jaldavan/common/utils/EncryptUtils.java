@@ -132,6 +132,7 @@ public class EncryptUtils {
     public static byte[] hexToBytes(String hex) {
         if (hex == null || hex.isEmpty() || hex.trim().length() % 2 != 0)
             return null;
+        hex = hex.trim();
         byte[] res = new byte[hex.length() / 2];
         for (int i = 0; i < hex.length(); i += 2) {
             String subHex = hex.substring(i, i + 2);
@@ -146,7 +147,7 @@ public class EncryptUtils {
             messageDigest.reset();
             byte[] bytes = value.getBytes();
             messageDigest.update(bytes);
-            return toHex(messageDigest.digest(bytes),true);
+            return toHex(messageDigest.digest(),true);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
