@@ -111,6 +111,7 @@ public class EsportsFragment extends MvvmLazyFragment<EsportsFragmentGameBinding
         // the first title) is passed to newInstance.
         final String[] mTitles = {"竞技大厅", "*   金币房间"
         };
+        fragments.clear();
         for (int i = 0; i < mTitles.length; i++) {
             String name = mTitles[i];
             fragments.add(i == 0 ? EsportNewListFragment.newInstance(i + "") : EsportsListFragment.newInstance(i + ""));
