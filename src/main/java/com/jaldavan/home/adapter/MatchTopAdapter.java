@@ -99,6 +99,10 @@ public class MatchTopAdapter extends BaseQuickAdapter<PlanItemBean, BaseViewHold
 
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (activity.isDestroyed()) {
+                        cancel();
+                        return;
+                    }
 
                     // The remaining time is written back so a rebind resumes from it, not from the
                     // start.
@@ -110,6 +114,9 @@ public class MatchTopAdapter extends BaseQuickAdapter<PlanItemBean, BaseViewHold
 
                 @Override
                 public void onFinish() {
+                    if (activity.isDestroyed()) {
+                        return;
+                    }
                     if (tvTime.isEnabled()) {
                         tvTime.setText("0秒");
                     }
@@ -118,6 +125,9 @@ public class MatchTopAdapter extends BaseQuickAdapter<PlanItemBean, BaseViewHold
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (activity.isDestroyed()) {
+                                return;
+                            }
 
                             EventBus.getDefault().post(MessageValueEvenbus.getInstance("timeEnd", "timeEnd"));
                         }
