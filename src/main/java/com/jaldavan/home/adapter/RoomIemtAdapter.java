@@ -151,8 +151,10 @@ public class RoomIemtAdapter extends BaseQuickAdapter<RoomItemBean, BaseViewHold
             iv_match_icon.setImageResource(R.mipmap.room_item_match_end_icon);
             tv_match_start.setBackgroundResource(R.mipmap.room_item_end_btn);
             tv_match_ticket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            if (item.awardUser != null)
+            if (item.awardUser != null) {
+                ll_right_user.setVisibility(View.VISIBLE);
                 CommonBindingAdapters.loadImage(iv_header, item.awardUser.headPhoto);
+            }
         }
 
     }
@@ -304,6 +306,8 @@ public class RoomIemtAdapter extends BaseQuickAdapter<RoomItemBean, BaseViewHold
         }
 
         MmkvHelper.getInstance().putObject("userInfo", userDataInfo);
+        itemBean.isSignUp = 1;
+        notifyItemChanged(getItemPosition(itemBean));
 
         trunGameRoom(itemBean.chatRoomCode, itemBean.id, 1, itemBean.gameUrl);
 
