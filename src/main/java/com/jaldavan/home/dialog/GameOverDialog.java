@@ -400,11 +400,15 @@ public class GameOverDialog extends Dialog implements View.OnClickListener {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("lookVideoType", wathType);
-        map.put("gameCode", gameOverBean.gameCode);
+        if (gameOverBean != null) {
+            map.put("gameCode", gameOverBean.gameCode);
+        }
         map.put("userId", userDataInfo.userId);
         map.put("gameWinLose", isWin + "");
         map.put("score", score + "");
-        map.put("gameType", gameOverBean.gameType + "");
+        if (gameOverBean != null) {
+            map.put("gameType", gameOverBean.gameType + "");
+        }
         if (isMatch()) {
             map.put("planId", gameOverBean.planId + "");
         }
