@@ -104,7 +104,19 @@ public class RoomLifeDialog extends Dialog implements View.OnClickListener {
         startTime();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     private void startTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // Placeholder until the first tick. Ticks truncate, so 9999 ms shows "9s".
         tvBtnCancel.setText("不了，谢谢（ 10 s）");
         timer = new CountDownTimer(MAX_TIME, 1000) {
