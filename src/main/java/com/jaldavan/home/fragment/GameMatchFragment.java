@@ -148,6 +148,7 @@ public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
                     @Override
                     public void onError(ApiException e) {
                         DToastX.showX(getContextActivity(), e.getMessage());
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -386,8 +387,10 @@ public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
      */
     void initTopListData(List<PlanItemBean> data) {
         topData = data;
-        if (topData == null || topData.size() == 0)
+        if (topData == null || topData.size() == 0) {
+            refreshLayout.finishRefresh();
             return;
+        }
         // The view cache is set to the number of plans so every chip keeps its view.
         topList.setItemViewCacheSize(topData.size());
         topAdapter.setNewData(topData);
