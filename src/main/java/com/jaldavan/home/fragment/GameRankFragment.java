@@ -16,6 +16,7 @@ import com.jaldavan.home.adapter.GameRankAdapter;
 import com.jaldavan.home.bean.GameRankBean;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,7 +112,7 @@ public class GameRankFragment extends BaseRecyclerFragment<GameRankBean> {
             EventBus.getDefault().post(response.userRank);
         }
         // The rank list goes to the base class, and its empty placeholder uses this text.
-        onResponseSuccess(response.rankList, "暂无排行榜请稍后~");
+        onResponseSuccess(response != null ? response.rankList : new ArrayList<>(), "暂无排行榜请稍后~");
     }
 
     @Override
