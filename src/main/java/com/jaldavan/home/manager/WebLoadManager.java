@@ -269,10 +269,9 @@ public class WebLoadManager {
             protected void error(DownloadTask task, Exception e) {
                 state = 4;
                 progressVisable(false);
-                //下载失败 如果已经存在压缩包，则直接解压缩
+                //下载失败 如果已经存在压缩包，则删除不完整的压缩包
                 if (file.exists()) {
-                    state = 3;
-                    unZipFille(file, savePath);
+                    file.delete();
                 }
             }
         });
@@ -301,6 +300,13 @@ public class WebLoadManager {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            state = 4;
+                        }
+                    });
                 }
             }
         }).start();
@@ -410,7 +416,7 @@ public class WebLoadManager {
     trunRoomWebActivity(GameItemBean itemBean, VerticalProgressBar progressBar) {
         String gamePath = getGamePath();
         isPlay = false;
-        if (state == 2) {
+        if (state == 2 || state == 5) {
             return;
         }
         this.itemBean = itemBean;
