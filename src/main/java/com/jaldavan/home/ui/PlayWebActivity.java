@@ -162,7 +162,7 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
         viewDataBinding.webView.getSettings().setTextZoom(100);
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewDataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -226,7 +226,9 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
                 }
                 break;
             case 1101://更新对话框按钮状态
-                gameOverDialog.changeTvStart(2);
+                if (gameOverDialog != null) {
+                    gameOverDialog.changeTvStart(2);
+                }
                 break;
             case 1100:
             case 1201:
