@@ -38,5 +38,7 @@ public class SingSuccessItemAdapter extends BaseQuickAdapter<AgainItemBean, Base
         // above. The cast holds because the item root sits in a RecyclerView.
         if (getItemPosition(item) > 1)
             layoutParamsNew.setMargins(0, -DensityUtils.dip2px(getContext(), 20.0F), 0, 0);
+        else
+            layoutParamsNew.setMargins(0, 0, 0, 0);
     }
 }
