@@ -57,9 +57,9 @@ public class TopMessageAdapter extends RecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // Reports an effectively endless count so scrolling never ends; the real position comes
-        // from the modulo in onBindViewHolder.
-        return Integer.MAX_VALUE;
+        // Reports an effectively endless count while there are messages so scrolling never ends;
+        // the real position comes from the modulo in onBindViewHolder.
+        return list == null || list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
