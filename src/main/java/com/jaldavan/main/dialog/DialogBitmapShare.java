@@ -86,7 +86,11 @@ public class DialogBitmapShare extends Dialog implements View.OnClickListener {
         tvCode.setText(code);
         // For example, inviteCode "A1B2" gives shareDownUrl + "?code=A1B2&channelcode=" + channel.
         // The URL is encoded as a 600×600 QR image.
-        String url=LoginUtils.getDeviceResultData().shareDownUrl+"?code="+code+"&channelcode="+ DeviceIdUtil.getChannel(getContext());
+        DeviceResultBean resultData = LoginUtils.getDeviceResultData();
+        if(resultData ==null){
+            return;
+        }
+        String url=resultData.shareDownUrl+"?code="+code+"&channelcode="+ DeviceIdUtil.getChannel(getContext());
         Bitmap bitmap = ZXingUtils.createQRImage(url, 600, 600, null);
         imageView.setImageBitmap(bitmap);
     }
