@@ -52,9 +52,9 @@ public class WorkPrizeDialog extends Dialog {
         if (list == null) return;
         WorkPrizeItemAdapter adapter = new WorkPrizeItemAdapter();
         recyclerView.setNestedScrollingEnabled(false);
-        // Column count is the item count, capped at 3. For example, 2 items give 2 columns and 7
+        // Column count is the item count, kept between 1 and 3. For example, 2 items give 2 columns and 7
         // items give 3 columns.
-        RecyclerUtil.bindGrid(recyclerView,0,false,adapter,list.size()<=3?list.size():3);
+        RecyclerUtil.bindGrid(recyclerView,0,false,adapter,list.size()<=3?Math.max(1,list.size()):3);
         adapter.setNewData(list);
     }
 }
