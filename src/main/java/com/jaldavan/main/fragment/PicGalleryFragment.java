@@ -1,8 +1,10 @@
 package com.jaldavan.main.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -144,11 +146,12 @@ public class PicGalleryFragment extends MvvmLazyFragment<MainFragmentPicGalleryB
      * Saves the image under the external storage root, creating that directory if needed.
      */
     private void startDown(String url) {
-        progressBar.setVisibility(View.VISIBLE);
         if (StringUtils.isEmpty(url)) {
             DToastX.showX(getActivity(), "下载地址有问题");
             return;
         }
+        progressBar.setVisibility(View.VISIBLE);
+        final Context appContext = getActivity().getApplicationContext();
         final File file = new File(Environment.getExternalStorageDirectory().getPath());
         if (!file.exists()) {
             file.mkdirs();
@@ -169,17 +172,19 @@ public class PicGalleryFragment extends MvvmLazyFragment<MainFragmentPicGalleryB
                     @Override
                     protected void completed(@NonNull DownloadTask task) {
                         progressBar.setVisibility(View.GONE);
-                        DToastX.showX(getActivity(), "下载成功");
+                        if (getActivity() != null) {
+                            DToastX.showX(getActivity(), "下载成功");
+                        }
                         // the downloaded image file, not its parent directory
                         File savedFile = task.getFile() != null ? task.getFile() : file;
                         // The image is copied into the media store, and a scan broadcast is sent
                         // for the saved file so it appears in the system gallery.
-                        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
+                        MediaStore.Images.Media.insertImage(appContext.getContentResolver(),
                                 BitmapFactory.decodeFile(savedFile.getAbsolutePath()), savedFile.getName(), null);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri uri = Uri.fromFile(savedFile);
                         intent.setData(uri);
-                        getActivity().sendBroadcast(intent);
+                        appContext.sendBroadcast(intent);
                     }
 
                     @Override
@@ -238,6 +243,12 @@ public class PicGalleryFragment extends MvvmLazyFragment<MainFragmentPicGalleryB
                                 getActivity().finish();
                             }
                         });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
     }
