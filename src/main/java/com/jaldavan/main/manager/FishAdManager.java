@@ -31,8 +31,8 @@ public class FishAdManager {
     }
 
     public FishAdManager() {
-        // lookSource stays null until this callback runs, and initCurrKey iterates over it, so the
-        // dictionary must be loaded before the first ad request.
+        // lookSource stays null until this callback runs; until then initCurrKey keeps the stored
+        // key without rotating.
         SystemDictManager.newInstance(EasyHttp.getContext()).getSystemDictBean(new WorkListener() {
             @Override
             public void workSuccess(SystemDictBean bean) {
@@ -76,6 +76,9 @@ public class FishAdManager {
         String key = "csj";
         key = MmkvHelper.getInstance().getMmkv().getString("currAdKey", key);
         int keyNum = MmkvHelper.getInstance().getMmkv().getInt(key, 0);
+        if (lookSource == null) {
+            return key;
+        }
         int cfNum = -1;
         for (TypeBean data : lookSource) {
             if (data.code.equals(key)) {
