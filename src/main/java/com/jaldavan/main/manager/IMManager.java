@@ -229,7 +229,7 @@ public class IMManager {
                 // Repeated fetches can leave more than one entry for an id, and getImUserInfo
                 // returns the first.
                 UserInfo userInfo = new UserInfo(userId, datas.nikeName,
-                        Uri.parse(datas.headPhoto));
+                        Uri.parse(TextUtils.isEmpty(datas.headPhoto) ? "" : datas.headPhoto));
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
                 userList.add(userInfo);
             }
@@ -250,9 +250,11 @@ public class IMManager {
      * Linear scan that returns the first match or null.
      */
     public UserInfo getImUserInfo(String userId) {
-        for (UserInfo datas : userList) {
-            if (datas.getUserId().equals(userId)) {
-                return datas;
+        synchronized (userList) {
+            for (UserInfo datas : userList) {
+                if (datas.getUserId().equals(userId)) {
+                    return datas;
+                }
             }
         }
         return null;
