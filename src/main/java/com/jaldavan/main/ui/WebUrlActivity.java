@@ -123,7 +123,7 @@ public class WebUrlActivity extends MvvmBaseActivity<MainActivityWebBinding, IMv
         viewDataBinding.webView.getSettings().setTextZoom(100);
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         viewDataBinding.webView.setWebChromeClient(new WebChromeClient() {
