@@ -220,7 +220,7 @@ public class DialogUtils {
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//这里是设置颜色。
             textView.append(ss);
         }else{
-            textView.setText(content);
+            textView.append(content);
         }
 
     }
