@@ -26,10 +26,15 @@ public class ZipFileHelper {
         ZipFile zf = new ZipFile(zipFile);
         try {
             byte[] buffer = new byte[8192];
+            String base = folder.getCanonicalPath() + File.separator;
             Enumeration<? extends ZipEntry> entries = zf.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(folder, entry.getName());
+                String path = target.getCanonicalPath();
+                if (!path.startsWith(base) && !(path + File.separator).equals(base)) {
+                    throw new IOException("Zip entry is outside the target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
