@@ -56,7 +56,7 @@ public class CashGetPop {
     public void showBuyPop(View view, String account, double serviceFee, String totalMoney, String sumMoney, OnSureClickListener listener) {
         updateAccount(account);
         ((TextView) remarkView.findViewById(R.id.tv_cash_total)).setText("提现金额：" + totalMoney + "元");
-        String feePercent = new BigDecimal(Double.toString(serviceFee * 100)).stripTrailingZeros().toPlainString();
+        String feePercent = BigDecimal.valueOf(serviceFee).movePointRight(2).stripTrailingZeros().toPlainString();
         ((TextView) remarkView.findViewById(R.id.tv_cash_fee)).setText("手续费：" + feePercent + "%");
         ((TextView) remarkView.findViewById(R.id.tv_cash_sum)).setText("实际到账：" + sumMoney + "元");
         remarkView.findViewById(R.id.tv_cash_sure).setOnClickListener(v -> {
