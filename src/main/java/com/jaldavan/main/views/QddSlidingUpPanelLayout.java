@@ -46,6 +46,7 @@ public class QddSlidingUpPanelLayout extends SlidingUpPanelLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Dragging comes back at the end of each gesture, so turning it off during a move
                 // lasts only for that gesture.
                 setTouchEnabled(true);
