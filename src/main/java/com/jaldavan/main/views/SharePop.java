@@ -295,6 +295,7 @@ public class SharePop {
      */
     public void showBuyPopBitmap(View view, Bitmap shareBit, IUiListener listener) {
         UtilUI.setBackgroundAlpha(context, 0.2f);
+        pop.setOnDismissListener(() -> UtilUI.setBackgroundAlpha(context, 1f));
         pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         LinearLayout mShareWX = remarkView.findViewById(R.id.ly_wchat_log);
         LinearLayout mShareMen = remarkView.findViewById(R.id.ly_wchat_circle);
