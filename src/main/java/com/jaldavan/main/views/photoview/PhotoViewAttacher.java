@@ -31,6 +31,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleDetector;
     private OnViewTapListener viewTapListener;
+    /** The drawable that baseMatrix was last fitted to. */
+    private Drawable fittedDrawable;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
@@ -104,7 +106,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop
+                || imageView.getDrawable() != fittedDrawable) {
             updateBaseMatrix();
         }
     }
@@ -125,6 +128,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         RectF dst = new RectF(0, 0, viewWidth, viewHeight);
         baseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+        fittedDrawable = drawable;
         suppMatrix.reset();
         applyMatrix();
     }
