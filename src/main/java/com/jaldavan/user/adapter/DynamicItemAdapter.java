@@ -301,7 +301,13 @@ public class DynamicItemAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVi
         alertView.show();
     }
 
+    private final List<DynamicItemBean> likePending = new ArrayList<>();
+
     void likeNetWork(DynamicItemBean itemBean) {
+        if (likePending.contains(itemBean)) {
+            return;
+        }
+        likePending.add(itemBean);
         //0取消点赞 1受赞成功
         int likeType = itemBean.likeState == 0 ? 1 : 0;
         HashMap<String, Object> map = new HashMap<>();
@@ -316,11 +322,13 @@ public class DynamicItemAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVi
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        likePending.remove(itemBean);
                         DToastX.showXex(getContext(), e);
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        likePending.remove(itemBean);
                         // The count is adjusted locally rather than fetched again, e.g. 12 becomes
                         // 13 on like.
                         itemBean.likeState = likeType;
