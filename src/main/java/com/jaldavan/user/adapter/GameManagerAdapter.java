@@ -60,6 +60,7 @@ public class GameManagerAdapter extends BaseQuickAdapter<GameLocalBean, BaseView
      */
     void getFileSize(BaseViewHolder helper, GameLocalBean item) {
         TextView tvSize = helper.findView(R.id.tv_liaison_content);
+        tvSize.setTag(item.gamePath);
         if (StringUtils.isNull(item.gamePath)) {
             tvSize.setText("0k");
             return;
@@ -77,12 +78,16 @@ public class GameManagerAdapter extends BaseQuickAdapter<GameLocalBean, BaseView
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                tvSize.setText(sizeStr);
+                                if (item.gamePath.equals(tvSize.getTag())) {
+                                    tvSize.setText(sizeStr);
+                                }
                             }
                         });
                     }
                 }).start();
             }
+        } else {
+            tvSize.setText("0k");
         }
     }
 
