@@ -274,11 +274,14 @@ public class RereadGridAdapter extends BaseQuickAdapter<VipImageBean, BaseViewHo
     private void uploadPhoto(final VipImageBean imageBean) {
         String localFilePath = imageBean.localFilePath;
         // The compressed path only decides whether to upload. If that file is missing, nothing is
-        // sent and up_state stays 2.
+        // sent and up_state becomes 4.
         String s = UtilUI.compressImage(localFilePath);
         File file = new File(s);
         if (file.exists() && file.isFile()) {
             aliUpdateFile(imageBean);
+        } else {
+            imageBean.up_state = 4;
+            notifyAdapter();
         }
     }
 
