@@ -28,8 +28,12 @@ public class WorkTopItemAdapter extends BaseQuickAdapter<WorkItemBean, BaseViewH
         initWorkName(helper, item);
         ImageView iv_img = helper.findView(R.id.iv_top_work_img);
         TextView tv_pop = helper.findView(R.id.tv_top_work_pop);
-        // Assumes prizeList holds at least one entry; an empty or null list throws here.
-        CommonBindingAdapters.loadImages(iv_img, item.prizeList.get(0).logo);
+        // An empty or null prizeList leaves the tile without an image.
+        if (item.prizeList != null && !item.prizeList.isEmpty()) {
+            CommonBindingAdapters.loadImages(iv_img, item.prizeList.get(0).logo);
+        } else {
+            iv_img.setImageDrawable(null);
+        }
         if (item.state == 1) {
             UtilUI.floatAnim(tv_pop, 800);
             tv_pop.setBackgroundResource(R.mipmap.work_pop_bg);
