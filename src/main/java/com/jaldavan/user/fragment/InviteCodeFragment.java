@@ -132,8 +132,11 @@ public class InviteCodeFragment extends MvvmLazyFragment<UserActivityInviteCodeB
         binding.tvCode.setText(userDataInfo.inviteCode);
         // The QR payload is the share download URL plus the invite code as a query value; invite
         // code "AB12" gives "<shareDownUrl>?code=AB12", drawn at 600 x 600 px.
-        bitmap = ZXingUtils.createQRImage(LoginUtils.getDeviceResultData().shareDownUrl+"?code="+userDataInfo.inviteCode, 600, 600, null);
-        binding.ivCode.setImageBitmap(bitmap);
+        DeviceResultBean deviceResultBean = LoginUtils.getDeviceResultData();
+        if (deviceResultBean != null) {
+            bitmap = ZXingUtils.createQRImage(deviceResultBean.shareDownUrl+"?code="+userDataInfo.inviteCode, 600, 600, null);
+            binding.ivCode.setImageBitmap(bitmap);
+        }
         binding.tvCode.setOnClickListener(v ->{
             UtilUI.copyWord(userDataInfo.inviteCode,"邀请码复制成功！");
         } );
