@@ -339,7 +339,8 @@ public class ScoreRankFragment extends BaseRecyclerFragment<ScoreRankBean>{
 
             // A profile update reloads only when the logged-in id differs from the one used for
             // the last request.
-            if (!userId.equals( LoginUtils.getUserLocalData().userId)){
+            UserDataViewModel userData = LoginUtils.getUserLocalData();
+            if (userData != null && !userId.equals(userData.userId)){
                loading();
             }
         }
