@@ -211,7 +211,7 @@ public class ShopFragment extends MvvmLazyFragment<UserActivityShopCenterBinding
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateView(MessageValueEvenbus evenbus) {
-        if(evenbus.message.equals("buyShopGold")){
+        if(evenbus.message.equals("buyShopGold") && userDataInfo != null){
             // Each purchase event applies its change to the cached user, stores it through
             // LoginUtils, then redraws the counters.
             userDataInfo.changeGoldNum(evenbus.value);
@@ -219,11 +219,11 @@ public class ShopFragment extends MvvmLazyFragment<UserActivityShopCenterBinding
             initTopView();
         }else if(evenbus.message.equals("updateUserInfo")){
             initTopView();
-        }else if(evenbus.message.equals("buyShopDiamond")){
+        }else if(evenbus.message.equals("buyShopDiamond") && userDataInfo != null){
             userDataInfo.changeDiamondNum(evenbus.value);
             LoginUtils.setUserDataViewModel(userDataInfo);
             initTopView();
-        }else if(evenbus.message.equals("buyPropPartNum")){
+        }else if(evenbus.message.equals("buyPropPartNum") && userDataInfo != null){
             userDataInfo.changePropPartNum(evenbus.value);
             LoginUtils.setUserDataViewModel(userDataInfo);
             initTopView();
