@@ -190,7 +190,9 @@ public class SubmitZfbFragment extends MvvmLazyFragment<UserFragmentSubmitZfbBin
     void submitSuccess(){
         // Closes the host screen, then broadcasts the same "submitSuccess" event as the WeChat
         // form.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
         EventBus.getDefault().post(MessageValueEvenbus.getInstance("submitSuccess","submitSuccess"));
     }
 }
