@@ -200,7 +200,8 @@ public class SettingActivity extends MvvmBaseActivity<UserActivitySettingBinding
         binding.tvGameKyc.setOnClickListener(v -> {
             if (!LoginUtils.isOneClickLogin(this, true))
                 return;
-            if (userDataViewModel != null && userDataViewModel.isKyc == 0) {
+            UserDataViewModel currentUser = MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
+            if (currentUser != null && currentUser.isKyc == 0) {
                 startActivity(new Intent(this, KycActivity.class));
             } else {
                 DToastX.showX(this, "已经实名认证！");
