@@ -51,6 +51,14 @@ public class AliPaySetActivity extends MvvmBaseActivity<UserActivityAliPaySetBin
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
