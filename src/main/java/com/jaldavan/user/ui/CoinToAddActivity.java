@@ -121,7 +121,9 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
 
     private void initView() {
         userDataInfo = MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
-        viewDataBinding.tvCoinNumMy.setText("剩余赛事币：" + userDataInfo.goldNum);
+        if (userDataInfo != null) {
+            viewDataBinding.tvCoinNumMy.setText("剩余赛事币：" + userDataInfo.goldNum);
+        }
         viewDataBinding.rlyBarBack.setOnClickListener(v -> finish());
         viewDataBinding.recyclerview.setHasFixedSize(true);
         GridLayoutManager manager = new GridLayoutManager(EasyHttp.getContext(), 3);
