@@ -46,7 +46,9 @@ public class InviteCodeActivity extends MvvmBaseActivity<UserActivityInviteBindi
         ScreenAutoAdapter.match(this, 375);
         super.onCreate(savedInstanceState);
         initStatusBar();
-        initCollectFragment();
+        if (savedInstanceState == null) {
+            initCollectFragment();
+        }
     }
 
     @Override
