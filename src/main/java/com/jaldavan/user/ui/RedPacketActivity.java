@@ -62,8 +62,8 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     DialogBitmapShare bitmapShare;
 
     /**
-     * Position of the selected prize. Each reload picks the same position again, so it assumes the
-     * new list still has an entry at this index.
+     * Position of the selected prize. Each reload picks the same position again, falling back to
+     * the first entry when the new list is shorter.
      */
     int index;
 
@@ -220,6 +220,8 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
             @Override
             public void onError(ApiException e) {
                 DToastX.showXex(getContextActivity(),e);
+                if (checkItem == null)
+                    onResponseFail(e);
             }
 
             @Override
@@ -239,9 +241,12 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     void initData(RedPacketBean data){
         redData = data;
 
-        checkItem = data.prizeList.get(index);
+        if (index >= data.prizeList.size())
+            index = 0;
+        checkItem = data.prizeList.isEmpty() ? null : data.prizeList.get(index);
         // Marks the freshly parsed item so the adapter highlights the remembered selection.
-        checkItem.isCheck = true;
+        if (checkItem != null)
+            checkItem.isCheck = true;
 
         initPrizeList(data.prizeList);
         initTextTopView(data);
@@ -258,7 +263,7 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     }
 
     private void initTextTopView(RedPacketBean data) {
-        inviteUserNum = checkItem.inviteUserNum;
+        inviteUserNum = checkItem == null ? 0 : checkItem.inviteUserNum;
         binding.tvRedMoneny.setText(data.availAmount + "");
         // Shows reached/required invites, for example "2/5".
         binding.tvRedShareNum.setText(data.inviteUserNum+"/"+inviteUserNum);
@@ -278,7 +283,7 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     void initSubmitState(){
         // Checks stop at the first unmet condition
         boolean state = initBottomAmt() && initBottomShare() && initBottomKcy() && initBottomVideo() && initBottomTime();
-        changeSubmitState(state);
+        changeSubmitState(checkItem != null && state);
 
     }
 
@@ -425,6 +430,7 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
 
             @Override
             public void onFinish() {
+                redData.time = 0;
                 initBottomTime();
                 // The submit state is recomputed when the countdown ends, since that is when the
                 // time condition becomes met.
@@ -556,6 +562,15 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     public void onMessageValue(MessageValueEvenbus messageValueEvenbus){
         if(messageValueEvenbus.message.equals("submitSuccess")){
             SubmitSuccessDialog submitSuccessDialog = new SubmitSuccessDialog(RedPacketActivity.this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
