@@ -471,6 +471,8 @@ public class SignActivity extends MvvmBaseActivity<UserActivitySignViewBinding, 
         });
         if (data != null && data.size() > 0) {
             initPrizeList(data);
+        } else {
+            binding.recylerview.setAdapter(null);
         }
     }
 
