@@ -52,8 +52,10 @@ public class TicketBuyActivity extends MvvmBaseActivity<UserFragmentLayoutBindin
         HeaderViewLayout header = findViewById(R.id.ly_head_view);
         header.initHeadData(this, "门票");
         header.initRight("记录", 0, () -> startActivity(new Intent(this, TicketsRecordActivity.class)), false);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content, TicketsFragment.newInstance(0, null))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content, TicketsFragment.newInstance(0, null))
+                    .commitAllowingStateLoss();
+        }
     }
 }
