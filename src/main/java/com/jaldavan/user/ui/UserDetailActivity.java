@@ -494,6 +494,9 @@ public class UserDetailActivity extends MvvmBaseActivity<UserActivityUserDetailV
 
     /***更多弹出层*/
     void moreAlert() {
+        if (userDataInfo == null) {
+            return;
+        }
         // The single entry reads "follow" when isAttention is 0 and "unfollow" otherwise; only
         // position 0 triggers a request.
         AlertView alertView = new AlertView(userDataInfo.nikeName, null, "取消", null, new String[]{userDataInfo.isAttention==0 ? "关注" : "取消关注"},
