@@ -17,6 +17,9 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ThirdAppUtils {
 
+    private static final Set<String> RUNNING_CUP_KEYS = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * 获取缓存目录
@@ -50,10 +54,9 @@ public class ThirdAppUtils {
      * @param thirdAppItem
      */
     public static void getRegDownload(ThirdAppItem thirdAppItem) {
-        // The "_cup" flag defaults to true when never written, so the first call for an id starts
-        // a timer. False means a countdown for that id is already running.
-        boolean containsKey = MmkvHelper.getInstance().getMmkv().decodeBool(thirdAppItem.getThirdAppId() + "_cup", true);
-        if (!containsKey) {
+        // A countdown for an id is running in this process while its key is held in
+        // RUNNING_CUP_KEYS, so a flag left false by a killed process blocks nothing.
+        if (!RUNNING_CUP_KEYS.add(thirdAppItem.getThirdAppId() + "_cup")) {
             return;
         }
         // getCountDown is in seconds. For example, 30 gives 30000 ms with one tick per second.
@@ -61,8 +64,8 @@ public class ThirdAppUtils {
         final CountDownTimer timer = new CountDownTimer(countDown, 1000) {
             @Override
             public void onTick(long l) {
-                // Cleared on every tick so further calls for this id return early until onFinish
-                // sets the flag back.
+                // Cleared on every tick; further calls for this id return early until onFinish
+                // releases the key.
                 MmkvHelper.getInstance().getMmkv().encode(thirdAppItem.getThirdAppId() + "_cup", false);
             }
 
@@ -71,6 +74,7 @@ public class ThirdAppUtils {
                 // Restored before opening the page so the next call for this id can start a new
                 // countdown.
                 MmkvHelper.getInstance().getMmkv().encode(thirdAppItem.getThirdAppId() + "_cup", true);
+                RUNNING_CUP_KEYS.remove(thirdAppItem.getThirdAppId() + "_cup");
                 ActivityUtils.startActivity(new Intent(BaseApplication.getInstance(), ShowRewardActivity.class).putExtra("appItem", thirdAppItem));
             }
         }.start();
