@@ -148,7 +148,7 @@ public class BuyShopDialog {
         EditText etNum = remarkView.findViewById(R.id.et_buy_num);
         llEditView.setVisibility(View.VISIBLE);
         num = Integer.valueOf(etNum.getText().toString());
-        // The buttons keep num between 1 and 99. Typed text is parsed as-is in afterTextChanged.
+        // The buttons keep num between 1 and 99, and afterTextChanged keeps typed text in that range.
         btnSub.setOnClickListener(v -> {
             num = Integer.valueOf(etNum.getText().toString()) - 1;
             if (num <= 0) num = 1;
@@ -179,7 +179,19 @@ public class BuyShopDialog {
                     str = "1";
                     etNum.setText("1");
                 }
-                num = Integer.valueOf(str);
+                int value;
+                try {
+                    value = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    value = 99;
+                }
+                // Typed values are kept between 1 and 99, the same range as the buttons.
+                if (value < 1 || value > 99) {
+                    value = value < 1 ? 1 : 99;
+                    etNum.setText(String.valueOf(value));
+                    etNum.setSelection(etNum.getText().length());
+                }
+                num = value;
                 changeGoldAtm();
             }
         });
