@@ -44,6 +44,8 @@ public class ChangeGoldDialog {
 
     private PopupWindow pop;
 
+    private boolean converting;
+
     /**
      * context must be an Activity. The background is dimmed while shown and restored on dismiss.
      */
@@ -79,6 +81,10 @@ public class ChangeGoldDialog {
     }
 
     public void buyWorkNet(String prizeCode) {
+        if (converting) {
+            return;
+        }
+        converting = true;
         HashMap<String, String> param = new HashMap<>();
         param.put("prizeCode", prizeCode);
         param.put("prizeNum", "1");
@@ -92,11 +98,13 @@ public class ChangeGoldDialog {
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                converting = false;
                 DToastX.showX(context, e.getMessage());
             }
 
             @Override
             public void onSuccess(String shopItemBeans) {
+                converting = false;
                 DToastX.showX(context, "兑换成功!");
                 // On success only, user data is refreshed before the popup closes. On error the
                 // popup stays open with a toast.
