@@ -179,7 +179,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置webview客户端、对加载进行监听
         viewDataBinding.webView.setWebViewClient(new WebViewClient() {

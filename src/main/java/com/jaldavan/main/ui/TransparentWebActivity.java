@@ -86,7 +86,7 @@ public class TransparentWebActivity extends MvvmBaseActivity<MainActivityTranspa
 
 		//混合内容设置
 		if (Build.VERSION.SDK_INT >= 21) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		//设置支持alert弹框
 		viewDataBinding.webView.setWebChromeClient(new WebChromeClient() {
