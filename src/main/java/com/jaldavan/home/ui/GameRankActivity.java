@@ -75,9 +75,9 @@ public class GameRankActivity extends MvvmBaseActivity<GameActivityRankViewBindi
     void initCollectFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment mFragment = initFragment();
-        transaction.add(com.jaldavan.common.R.id.content, mFragment);
-        // Allowing state loss means the commit does not throw after state is saved, but the add
-        // may then be lost.
+        transaction.replace(com.jaldavan.common.R.id.content, mFragment);
+        // Allowing state loss means the commit does not throw after state is saved, but the
+        // replace may then be lost.
         transaction.commitAllowingStateLoss();
     }
 
