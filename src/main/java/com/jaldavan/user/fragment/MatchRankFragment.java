@@ -329,7 +329,8 @@ public class MatchRankFragment extends BaseRecyclerFragment<ScoreRankBean> {
         if (sh.message.equals("logout") || sh.message.equals("login")) {
             loading();
         } else if (sh.message.equals("updateUserInfo")) {
-            if (!userId.equals(LoginUtils.getUserLocalData().userId)) {
+            UserDataViewModel userData = LoginUtils.getUserLocalData();
+            if (userData != null && !userId.equals(userData.userId)) {
                 loading();
             }
         }
