@@ -295,6 +295,9 @@ public class WorkCenterActivity extends MvvmBaseActivity<UserActivityWorkCenterB
      * 分享
      */
     void showShareDialog() {
+        if (LoginUtils.getDeviceResultData() == null) {
+            return;
+        }
         // The popup and its listener are built once, on the current activity, and reused for later
         // shares. The share model is rebuilt each time.
         if (sharePop == null) {
