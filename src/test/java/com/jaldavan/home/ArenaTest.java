@@ -102,6 +102,8 @@ public class ArenaTest {
         tapSignUp(gold, 0);
         Intent arena = nextStarted();
         assertEquals("报名成功！", Wait.lastToast());
+        // the row now shows the room as signed up, so a second tap sends no second sign-up
+        assertEquals(1, room(gold, 0).isSignUp);
         assertEquals(MatchWebActivity.class.getName(), arena.getComponent().getClassName());
         assertEquals("201", arena.getStringExtra("arena_id"));
         assertEquals("room_201", arena.getStringExtra("chatRoomId"));

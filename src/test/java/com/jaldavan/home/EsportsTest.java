@@ -269,7 +269,7 @@ public class EsportsTest {
     }
 
     /** The shown TextView under root with this text, or null. */
-    static View findText(View root, String text) {
+    public static View findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

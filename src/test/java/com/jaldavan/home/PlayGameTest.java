@@ -209,6 +209,8 @@ public class PlayGameTest {
         String me = LoginUtils.getUserLocalData().userId;
 
         fromPage(page, "{\"type\":1102,\"data\":{}}");
+        // an opponent ready before any game has ended changes nothing
+        fromPage(page, "{\"type\":1101,\"data\":{}}");
         Wait.until(() -> LoginUtils.getUserLocalData().playNum == 4);
         assertEquals("4", ((TextView) main.findViewById(com.jaldavan.main.R.id.main_tv_score)).getText().toString());
 

@@ -134,6 +134,8 @@ public class NotificationTest {
         long sent = System.currentTimeMillis();
         ThirdAppUtils.downLoadApp(app);
         ThirdAppUtils.getRegDownload(app);
+        // a second start before the first tick is ignored too
+        ThirdAppUtils.getRegDownload(app);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         // A second start while the countdown runs is ignored.
         ThirdAppUtils.getRegDownload(app);

@@ -18,6 +18,7 @@ import com.jaldavan.AppServer;
 import com.jaldavan.TestApp;
 import com.jaldavan.Wait;
 import com.jaldavan.main.ui.MainActivity;
+import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.fragment.ShopFragment;
 import com.jaldavan.user.ui.ChangeMoneyActivity;
 import com.jaldavan.user.ui.PayMoneyActivity;
@@ -153,5 +154,25 @@ public class ShopTest {
         assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("diamond300", pay.getStringExtra("shopCode"));
         assertEquals("30", pay.getStringExtra("shopPrize"));
+    }
+
+    @Test
+    public void exchangeTappedTwiceBeforeItsAnswerConvertsOnce() {
+        TestApp.storeLogin("13800000001");
+        assertEquals(12, MoneyScreens.userLoaded().diamondNum);
+        ChangeMoneyActivity change = Robolectric.buildActivity(ChangeMoneyActivity.class,
+                new Intent().putExtra("tabIndex", 1)).setup().get();
+        RecyclerView gold = MoneyScreens.list(MoneyScreens.page(change.getSupportFragmentManager(), "1"));
+        Wait.until(() -> gold.getAdapter().getItemCount() == 2);
+        MoneyScreens.row(gold, 0).findViewById(R.id.tv_shop_btn).performClick();
+        View buy = MoneyScreens.popup().findViewById(R.id.btn_shop_buy);
+        ShadowToast.reset();
+        buy.performClick();
+        buy.performClick();
+        Wait.until(() -> LoginUtils.getUserLocalData().diamondNum == 2);
+        TestApp.settle();
+        // one conversion of 10 diamonds: no second request, which 2 diamonds could not pay for
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("兑换成功!", MoneyScreens.toast());
     }
 }

@@ -3,6 +3,7 @@ package com.jaldavan.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.jaldavan.home.EsportsTest.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ import com.jaldavan.user.ui.RedPacketActivity;
 import com.jaldavan.user.ui.RedPacketExplainActivity;
 import com.jaldavan.user.ui.RedPacketRecordActivity;
 import com.jaldavan.user.ui.SubmitMoneyActivity;
+
+import com.zhouyou.http.EasyHttp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -73,7 +76,16 @@ public class WalletTest {
         MoneyScreens.minePage(main).findViewById(R.id.tv_money).performClick();
         Intent intent = MoneyScreens.nextStarted();
         assertEquals(RedPacketActivity.class.getName(), intent.getComponent().getClassName());
-        RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class, intent).setup().get();
+        // a first load that fails offers a reload in place of the loading view
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1");
+        RedPacketActivity red;
+        try {
+            red = Robolectric.buildActivity(RedPacketActivity.class, intent).setup().get();
+            Wait.until(() -> findText(red.getWindow().getDecorView(), "网络不给力，请检查网络后重试") != null);
+        } finally {
+            EasyHttp.getInstance().setBaseUrl(AppServer.get().getBaseUrl());
+        }
+        findText(red.getWindow().getDecorView(), "重新加载").performClick();
         Wait.until(() -> text(red, R.id.tv_bottom_video).startsWith("0/3"));
         assertEquals("0.3元（未满足）", text(red, R.id.tv_bottom_amount));
         assertFalse(red.findViewById(R.id.tv_submit).isEnabled());
