@@ -27,7 +27,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -405,10 +404,10 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
             // sign and of the JSON body.
             params.put("currentPage", currentPage + "");
             params.put("pageSize", initPageNum() + "");
-            ((PostRequest) ((PostRequest) EasyHttp.post(builder.urlId)
+            EasyHttp.post(builder.urlId)
                     .addInterceptor(GlobalData.getHeadParam(getContext(), params))
-                    .upJson(trunJson(params)))
-                    .cacheKey(this.getClass().getSimpleName()))
+                    .upJson(trunJson(params))
+                    .cacheKey(this.getClass().getSimpleName())
                     .execute(initSimpleCallBack());
         }
     }

@@ -5,7 +5,6 @@ import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,9 +24,9 @@ public class BannerModel<T> extends BaseModel<T> {
     protected void load() {
         // The cache key is the simple class name, so every instance of this model shares one
         // cached response.
-        disposable = ((PostRequest) EasyHttp.post("/queryBannerList")
+        disposable = EasyHttp.post("/queryBannerList")
                 .cacheKey(this.getClass().getSimpleName())
-                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null)))
+                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
                 .execute(new SimpleCallBack<List<BannerDataViewModel>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -281,7 +281,7 @@ public class GameMatchDetailActivity extends MvvmBaseActivity<GameActivityRoomMa
         HashMap<String,Object> map = new HashMap<>();
         map.put("planId",planId);
         map.put("gameId",gameId);
-        PostRequest request = (PostRequest) EasyHttp.post("/gameRankPlan/signSportsGame")
+        PostRequest request = EasyHttp.post("/gameRankPlan/signSportsGame")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(),map))
                 .upJson(map);

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -97,10 +96,10 @@ public class InviteItemPrizeAdapter extends BaseQuickAdapter<InviteItemBean, Bas
     private void getPrizeNet(InviteItemBean item) {
         HashMap<String, String> map = new HashMap<>();
         map.put("awardId", item.awardId);
-        ((PostRequest) EasyHttp.post("/userInvite/completeTaskGoldPrize")
+        EasyHttp.post("/userInvite/completeTaskGoldPrize")
                 .cacheKey(this.getClass().getSimpleName())
                 .upJson(map)
-                .addInterceptor(GlobalData.getHeadParam(getContext(), map)))
+                .addInterceptor(GlobalData.getHeadParam(getContext(), map))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -19,7 +19,6 @@ import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.R;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -92,10 +91,10 @@ public class LiaisonItemAdapter extends BaseQuickAdapter<LiaisonBean, BaseViewHo
         HashMap<String, String> map = new HashMap<>();
         map.put("majorUserId", itemBean.userId);
         map.put("operType", "" + likeState);
-        ((PostRequest) EasyHttp.post("/user/operAttention")
+        EasyHttp.post("/user/operAttention")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(getContext(), map))
-                .upJson(map))
+                .upJson(map)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -36,7 +36,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -186,10 +185,10 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
     }
 
     void getCoinListData() {
-        ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/user/queryCoinList")
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
-                .cacheKey(this.getClass().getSimpleName()))
+                .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<List<CoinData>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -230,12 +229,12 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
     }
 
     void getAliPayInfo(CoinData coinData) {
-        ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/alipay/ali_pay_unifiedorder_cz")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
                 .params("coinId", coinData.coinId)
-                .params("coinNum", coinData.androidCoinNum + ""))
+                .params("coinNum", coinData.androidCoinNum + "")
                 .params("coinPrice", coinData.price + "")
                 .execute(new SimpleCallBack<AliPayCode>() {
                     @Override
@@ -264,10 +263,10 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
     }
 
     void wxchatPay(CoinData coinData) {
-        ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/wxPay/weixin_pay_unifiedorder_cz")
                 .cacheKey(this.getClass().getSimpleName())
-                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null)))
+                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
                 .params("coinId", coinData.coinId)
                 .params("coinNum", coinData.androidCoinNum + "")
                 .params("coinPrice", coinData.price + "")
@@ -295,14 +294,14 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
     }
 
     void balancePay(CoinData coinData) {
-        ((PostRequest) EasyHttp
+        EasyHttp
                 .post("/pay/balancePay")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
                 .params("coinId", coinData.coinId)
                 .params("coinNum", coinData.androidCoinNum + "")
                 .params("coinPrice", coinData.price + "")
-        )
+        
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -182,7 +182,7 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
         param.put("lookVideoType", "4");
         // Uses the same cache key as getRedPacketNet, because both are keyed by the class's simple
         // name.
-        PostRequest request = (PostRequest) EasyHttp.post("/userTask/lookVideo")
+        PostRequest request = EasyHttp.post("/userTask/lookVideo")
                 .cacheKey(this.getClass().getSimpleName())
                 .upJson(param)
                 .addInterceptor(GlobalData.getHeadParam(this, param));
@@ -213,7 +213,7 @@ public class RedPacketActivity extends MvvmBaseActivity<UserActivityRedPaketBind
     }
 
     void getRedPacketNet() {
-        PostRequest request = (PostRequest)EasyHttp.post("/userWithDrawLog/list")
+        PostRequest request = EasyHttp.post("/userWithDrawLog/list")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(this,null));
         request.execute(new SimpleCallBack<RedPacketBean>() {

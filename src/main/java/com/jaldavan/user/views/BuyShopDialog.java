@@ -242,7 +242,7 @@ public class BuyShopDialog {
         startLoading();
         HashMap<String, String> param = new HashMap<>();
         param.put("prizeId", shopItemBean.id);
-        PostRequest request = (PostRequest) EasyHttp.post("/userAccount/amountExchange")
+        PostRequest request = EasyHttp.post("/userAccount/amountExchange")
                 .cacheKey(context.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(context, param))
                 .upJson(param);
@@ -283,7 +283,7 @@ public class BuyShopDialog {
         }
 
         // Type "1" posts to partExchange. Type "0" posts to shopPrize/pay.
-        PostRequest request = (PostRequest) EasyHttp.post(type.equals("1") ? "/userAccount/partExchange" : "/shopPrize/pay")
+        PostRequest request = EasyHttp.post(type.equals("1") ? "/userAccount/partExchange" : "/shopPrize/pay")
                 .cacheKey(context.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(context, param))
                 .upJson(param);

@@ -90,7 +90,7 @@ public class ChangeGoldDialog {
         param.put("prizeNum", "1");
         // The cache key is the screen class's simple name, so every request from the same screen
         // shares it.
-        PostRequest request = (PostRequest) EasyHttp.post("/shopPrize/convert")
+        PostRequest request = EasyHttp.post("/shopPrize/convert")
                 .cacheKey(context.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(context, param))
                 .upJson(param);

@@ -5,7 +5,6 @@ import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,10 +23,10 @@ public class CoinRecordModel extends BasePagingModel<List<CoinRecordData>> {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("page", String.valueOf(mCruPage));
         paramsMap.put("size", size);
-        disposable = ((PostRequest) EasyHttp.post("/user/queryCoinWater")
+        disposable = EasyHttp.post("/user/queryCoinWater")
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), paramsMap))
                 .upJson(paramsMap)
-                .cacheKey(this.getClass().getSimpleName()))
+                .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<List<CoinRecordData>>() {
                     @Override
                     public void onError(ApiException e) {

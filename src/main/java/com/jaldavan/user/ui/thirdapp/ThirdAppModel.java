@@ -6,7 +6,6 @@ import com.jaldavan.common.callback.SimpleCallBack;
 import com.jaldavan.user.data.ThirdApp;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,9 +19,9 @@ public class ThirdAppModel extends BaseModel<List<ThirdApp>> {
 
     @Override
     protected void load() {
-        disposable = ((PostRequest) EasyHttp.post("/third/queryThirdAppList")
+        disposable = EasyHttp.post("/third/queryThirdAppList")
                 .cacheKey(this.getClass().getSimpleName())
-                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null)))
+                .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(), null))
                 .execute(new SimpleCallBack<List<ThirdApp>>() {
                     @Override
                     public void onError(ApiException e) {

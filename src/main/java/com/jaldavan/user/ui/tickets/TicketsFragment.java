@@ -122,7 +122,7 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
 
     //战队名片
     public void getTeamCard(){
-        PostRequest request = (PostRequest) EasyHttp.post("/user/queryUserClanCard")
+        PostRequest request = EasyHttp.post("/user/queryUserClanCard")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(getContext(),null));
         SimpleCallBack<ClanCardData> callback = new SimpleCallBack<ClanCardData>() {
@@ -206,7 +206,7 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
         paramsMap.put("payTotal", payTotal);
         paramsMap.put("ticketNum", ticketNum);
         paramsMap.put("ticketType", ticketType);
-        PostRequest postRequest = (PostRequest) EasyHttp.post("/user/buyTicket")
+        PostRequest postRequest = EasyHttp.post("/user/buyTicket")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(getContext(),paramsMap))
                 .upJson(paramsMap);
@@ -244,7 +244,7 @@ public class TicketsFragment extends MvvmLazyFragment<UserActivityTicketsBinding
     }
 
     void getTicketData() {
-        PostRequest request = (PostRequest) EasyHttp.post("/user/queryUserTicket")
+        PostRequest request = EasyHttp.post("/user/queryUserTicket")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(getContext(),null));
 

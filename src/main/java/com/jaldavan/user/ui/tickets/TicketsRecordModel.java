@@ -6,7 +6,6 @@ import com.jaldavan.common.callback.SimpleCallBack;
 import com.jaldavan.main.utils.DToastX;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -34,10 +33,10 @@ public class TicketsRecordModel<T> extends BasePagingModel<T> {
         // The page number is sent as a string; refresh starts it at 0.
         paramsMap.put("page", String.valueOf(mCruPage));
         paramsMap.put("size", size);
-        disposable = ((PostRequest) EasyHttp.post("/user/queryTicketLog")
+        disposable = EasyHttp.post("/user/queryTicketLog")
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(),paramsMap))
                 .upJson(paramsMap)
-                .cacheKey(this.getClass().getSimpleName()))
+                .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<List<TicketsRecordData>>() {
 
                     @Override
@@ -63,10 +62,10 @@ public class TicketsRecordModel<T> extends BasePagingModel<T> {
         HashMap<String,Object> paramsMap = new HashMap<>();
         paramsMap.put("page", String.valueOf(page));
         paramsMap.put("size", size);
-        disposable = ((PostRequest) EasyHttp.post("/user/queryTicketLog")
+        disposable = EasyHttp.post("/user/queryTicketLog")
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(),paramsMap))
                 .upJson(paramsMap)
-                .cacheKey(this.getClass().getSimpleName()))
+                .cacheKey(this.getClass().getSimpleName())
                 .execute(new SimpleCallBack<List<TicketsRecordData>>() {
 
             @Override

@@ -39,7 +39,6 @@ import com.hss01248.photoouter.PhotoUtil;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -294,10 +293,10 @@ public class PublishTrendsActivity extends MvvmBaseActivity<UserActivityPublishT
         // 1 when at least one image URL is sent, otherwise 0.
         paramsMap.put("sourceType", sourceUrls.size()>0? 1:0);
         paramsMap.put("sourceUrls",sourceUrls);
-        ((PostRequest) EasyHttp.post("/user/issueDynamic")
+        EasyHttp.post("/user/issueDynamic")
                 .cacheKey(this.getClass().getSimpleName())
                 .addInterceptor(GlobalData.getHeadParam(EasyHttp.getContext(),paramsMap))
-                .upJson(trunJson(paramsMap)))
+                .upJson(trunJson(paramsMap))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
