@@ -118,7 +118,7 @@ public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                currentScrollState=1;
+                currentScrollState=SCROLL_LOADMORE;
                 initMoreData();
             }
 
@@ -127,7 +127,7 @@ public class GameMatchFragment extends BaseRecyclerFragment<EsportAllBean> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 currPlan = null;
-                currentScrollState=0;
+                currentScrollState=SCROLL_REFRESH;
                 currentPage = 1;
                 topListkNet();
             }

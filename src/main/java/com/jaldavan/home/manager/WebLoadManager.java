@@ -325,7 +325,7 @@ public class WebLoadManager {
 
     private static void initWebHttp(WebView wv_room) {
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 //反射获取
                 Class<?> clazz = wv_room.getSettings().getClass();
                 Method method = clazz.getMethod(

@@ -178,7 +178,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
         viewDataBinding.webView.getSettings().setTextZoom(100);
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置webview客户端、对加载进行监听

@@ -85,7 +85,7 @@ public class TransparentWebActivity extends MvvmBaseActivity<MainActivityTranspa
 		viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
 
 		//混合内容设置
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		//设置支持alert弹框

@@ -122,7 +122,7 @@ public class WebUrlActivity extends MvvmBaseActivity<MainActivityWebBinding, IMv
         webSettings.setLoadWithOverviewMode(true);
         viewDataBinding.webView.getSettings().setTextZoom(100);
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -223,7 +223,7 @@ public class GameAccountFragment extends MvvmLazyFragment<UserActivityGameAccoun
         viewDataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {//页面跳转方法
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Returning true after loading the URL keeps every link navigation inside this
                     // WebView rather than passing it to another app.
                     view.loadUrl(request.getUrl().toString());

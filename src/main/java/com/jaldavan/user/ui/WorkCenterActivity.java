@@ -429,7 +429,7 @@ public class WorkCenterActivity extends MvvmBaseActivity<UserActivityWorkCenterB
     public void onEventMainThread(BaseResp resp) {
         // A WeChat response with errCode 0 means success. That reports the share the same way the
         // QQ listener's onComplete does, so either platform triggers shareNetWork.
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             shareNetWork();
         }
     }
