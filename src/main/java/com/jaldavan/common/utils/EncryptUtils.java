@@ -56,8 +56,7 @@ public class EncryptUtils {
      * @return 去掉横线的UUID
      */
     public static String randomStirng() {
-        String uuid = UUID.randomUUID().toString().replaceAll("-", "").substring(0, 32);
-        return uuid;
+        return UUID.randomUUID().toString().replaceAll("-", "").substring(0, 32);
     }
 
     /**
@@ -182,8 +181,7 @@ public class EncryptUtils {
     public static SecretKeySpec getSecretKey(final String hexString, final String encryptType) {
         String aesKey = md5(hexString).substring(0, 16);
         byte[] enCodeFormat = aesKey.getBytes();
-        SecretKeySpec secretSpec = new SecretKeySpec(enCodeFormat, encryptType);
-        return secretSpec;
+        return new SecretKeySpec(enCodeFormat, encryptType);
     }
 
     /**

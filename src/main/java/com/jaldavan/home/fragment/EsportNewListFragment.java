@@ -185,8 +185,7 @@ public class EsportNewListFragment extends BaseRecyclerFragment<EsportListBean> 
 
             @Override
             public HashMap<String, String> setMap() {
-                HashMap<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override

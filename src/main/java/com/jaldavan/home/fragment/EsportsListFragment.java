@@ -62,8 +62,7 @@ public class EsportsListFragment extends BaseRecyclerFragment<EsportListBean> {
 
             @Override
             public HashMap<String, String> setMap() {
-                HashMap<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override

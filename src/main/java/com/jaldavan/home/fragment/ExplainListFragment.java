@@ -117,9 +117,7 @@ public class ExplainListFragment extends BaseRecyclerFragment<List<ExplainItemBe
     public View initHeadView() {
 
         // Inflated without a parent because the adapter attaches it as its header.
-        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.esport_explain_top, null);
-
-        return headerView;
+        return LayoutInflater.from(getContext()).inflate(R.layout.esport_explain_top, null);
     }
 
     @Override

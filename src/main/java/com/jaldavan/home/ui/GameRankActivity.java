@@ -82,8 +82,7 @@ public class GameRankActivity extends MvvmBaseActivity<GameActivityRankViewBindi
     }
 
     protected Fragment initFragment() {
-        Fragment mFragment = GameRankFragment.newInstance(roomId);
-        return mFragment;
+        return GameRankFragment.newInstance(roomId);
     }
 
     /**

@@ -36,8 +36,7 @@ public class LoginUtils {
     }
 
     public static String getToken() {
-        String token = MmkvHelper.getInstance().getMmkv().decodeString("token", "");
-        return token;
+        return MmkvHelper.getInstance().getMmkv().decodeString("token", "");
     }
 
     public static boolean isLogin() {
@@ -98,13 +97,11 @@ public class LoginUtils {
 
 
     public static UserDataViewModel getUserLocalData() {
-        UserDataViewModel userData = MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
-        return userData;
+        return MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
     }
 
     public static LoginData getLoginData() {
-        LoginData userData = MmkvHelper.getInstance().getObject("loginInfo", LoginData.class);
-        return userData;
+        return MmkvHelper.getInstance().getObject("loginInfo", LoginData.class);
     }
 
     public static void setUserDataViewModel(UserDataViewModel data) {
@@ -116,8 +113,7 @@ public class LoginUtils {
     }
 
     public static DeviceResultBean getDeviceResultData() {
-        DeviceResultBean userData = MmkvHelper.getInstance().getObject("deviceResult", DeviceResultBean.class);
-        return userData;
+        return MmkvHelper.getInstance().getObject("deviceResult", DeviceResultBean.class);
     }
 
     public static void getUserDataUpdata(Context context) {

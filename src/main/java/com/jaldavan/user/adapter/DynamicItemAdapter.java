@@ -93,8 +93,7 @@ public class DynamicItemAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVi
      */
     String timeAndLike(DynamicItemBean dynamicItemBean) {
         // For example, 12 likes gives "<relative time> · 12赞".
-        String time = DateTimeUtils.getTimeCompare(dynamicItemBean.issueTime) + " · " + dynamicItemBean.likeNum + "赞";
-        return time;
+        return DateTimeUtils.getTimeCompare(dynamicItemBean.issueTime) + " · " + dynamicItemBean.likeNum + "赞";
     }
 
     /**--------------------------九宫------------------------*/

@@ -74,8 +74,7 @@ public class CollectFragment extends BaseRecyclerFragment<List<CollectBean>> {
             @Override
             public HashMap<String, String> setMap() {
                 //post参数
-                HashMap<String, String> hashMap = new HashMap<>();
-                return hashMap;
+                return new HashMap<>();
             }
 
             @Override

@@ -74,8 +74,7 @@ public class PrizeRecordFragment extends BaseRecyclerFragment<MinePrizeBean> {
             @Override
             public HashMap<String, String> setMap() {
                 // No request parameters.
-                HashMap<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override

@@ -282,8 +282,7 @@ public class ScoreRankFragment extends BaseRecyclerFragment<ScoreRankBean>{
     }
 
     public View initHeadView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.user_item_score_rank, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.user_item_score_rank, null);
     }
 
     void initTopView(){

@@ -98,8 +98,7 @@ public class ShopCenterFragment extends BaseRecyclerFragment<List<ShopItemBean>>
 
             @Override
             public HashMap<String, String> setMap() {
-                HashMap<String, String> param = new HashMap<>();
-                return param;
+                return new HashMap<>();
             }
 
             @Override

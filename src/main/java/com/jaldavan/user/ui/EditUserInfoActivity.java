@@ -501,8 +501,7 @@ public class EditUserInfoActivity extends MvvmBaseActivity<UserActivityEditUseri
         // The pattern yyyy-MM-dd gives strings like 1995-03-07. That is the form shown in
         // tvBirthday and sent as birthday.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String disStr = simpleDateFormat.format(disDate);
-        return disStr;
+        return simpleDateFormat.format(disDate);
     }
 
     @Override
