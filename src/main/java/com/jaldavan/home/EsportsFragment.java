@@ -113,7 +113,6 @@ public class EsportsFragment extends MvvmLazyFragment<EsportsFragmentGameBinding
         };
         fragments.clear();
         for (int i = 0; i < mTitles.length; i++) {
-            String name = mTitles[i];
             fragments.add(i == 0 ? EsportNewListFragment.newInstance(i + "") : EsportsListFragment.newInstance(i + ""));
         }
         pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(),
