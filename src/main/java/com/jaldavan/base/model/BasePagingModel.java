@@ -27,6 +27,10 @@ public abstract class BasePagingModel<T> {
     }
 
     protected void loadFail(String prompt, boolean isFirstPage) {
+        if (!isFirstPage) {
+            // The failed page is asked for again on the next pull.
+            mCruPage -= 1;
+        }
         if (listener != null) {
             listener.onLoadFail(this, prompt, isFirstPage);
         }

@@ -30,10 +30,6 @@ public class NotificationModel extends BasePagingModel<List<NotifyMessageData>> 
                 .execute(new SimpleCallBack<List<NotifyMessageData>>() {
                     @Override
                     public void onError(ApiException e) {
-                        if (!isRefresh) {
-                            // The failed page is asked for again on the next pull.
-                            mCruPage -= 1;
-                        }
                         loadFail(e.getMessage(), isRefresh);
                     }
 

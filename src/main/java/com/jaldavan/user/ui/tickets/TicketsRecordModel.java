@@ -71,7 +71,6 @@ public class TicketsRecordModel<T> extends BasePagingModel<T> {
             @Override
             public void onError(ApiException e) {
                 DToastX.showXex(EasyHttp.getContext(), e);
-                mCruPage = page - 1;
                 loadFail(e.getMessage(), isRefresh);
             }
 
