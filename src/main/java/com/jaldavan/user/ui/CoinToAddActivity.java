@@ -301,7 +301,6 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
                 .params("coinId", coinData.coinId)
                 .params("coinNum", coinData.androidCoinNum + "")
                 .params("coinPrice", coinData.price + "")
-        
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
