@@ -200,7 +200,7 @@ public class SettingActivity extends MvvmBaseActivity<UserActivitySettingBinding
         binding.tvGameKyc.setOnClickListener(v -> {
             if (!LoginUtils.isOneClickLogin(this, true))
                 return;
-            UserDataViewModel currentUser = MmkvHelper.getInstance().getObject("userInfo", UserDataViewModel.class);
+            UserDataViewModel currentUser = LoginUtils.getUserLocalData();
             if (currentUser != null && currentUser.isKyc == 0) {
                 startActivity(new Intent(this, KycActivity.class));
             } else {
