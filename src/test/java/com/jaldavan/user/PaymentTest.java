@@ -112,5 +112,12 @@ public class PaymentTest {
         assertEquals(ShowSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("coin", success.getStringExtra("type"));
         assertEquals(4100, LoginUtils.getUserLocalData().goldNum);
+
+        // a second top-up on the same page gets no first-recharge bonus
+        PayTask.setNextResultForTest("9000");
+        Wait.pause();
+        coins.findViewById(R.id.bt_buy).performClick();
+        Wait.until(() -> "剩余赛事币：7100".contentEquals(mine.getText()));
+        assertEquals(7100, LoginUtils.getUserLocalData().goldNum);
     }
 }

@@ -323,14 +323,16 @@ public class CoinToAddActivity extends MvvmBaseActivity<UserActivityCoinToAddBin
         if (coinData == null) {
             return;
         }
+        int giveCoinNum = coinData.firstRechargeGiveCoinNum;
         if (coinDataList != null) {
             for (CoinData coinData : coinDataList) {
                 coinData.firstRechargeMessage = null;
+                coinData.firstRechargeGiveCoinNum = 0;
             }
         }
         coinAdapter.notifyDataSetChanged();
 
-        userDataInfo.goldNum = userDataInfo.goldNum + coinData.androidCoinNum + coinData.firstRechargeGiveCoinNum;
+        userDataInfo.goldNum = userDataInfo.goldNum + coinData.androidCoinNum + giveCoinNum;
         MmkvHelper.getInstance().putObject("userInfo", userDataInfo);
         viewDataBinding.tvCoinNumMy.setText("剩余赛事币：" + userDataInfo.goldNum);
     }
