@@ -72,6 +72,12 @@ public class StartTest {
 
     @Test
     public void decliningClosesWithoutMainAndAsksAgain() {
+        SplashActivity backed = playSplash();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backed.isFinishing());
+        assertNull(shadowOf(backed).getNextStartedActivity());
+
         SplashActivity splash = playSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertTrue(splash.isFinishing());

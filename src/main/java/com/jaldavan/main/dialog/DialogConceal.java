@@ -23,7 +23,7 @@ import com.jaldavan.main.listener.OnDialogListener;
 
 /**
  * Consent dialog that cannot be closed by touching outside. The user must pick btn_cancel
- * (onLeftButton) or btn_negative (onRightButton).
+ * (onLeftButton) or btn_negative (onRightButton); the back key counts as btn_cancel.
  */
 public class DialogConceal extends Dialog implements View.OnClickListener {
     Button tvNegative, tvCancel;
@@ -39,6 +39,7 @@ public class DialogConceal extends Dialog implements View.OnClickListener {
         initView();
         setCanceledOnTouchOutside(false);
         this.listener = listener;
+        setOnCancelListener(dialog -> listener.onLeftButton());
         show();
     }
 
