@@ -329,7 +329,7 @@ public class WebLoadManager {
                 //反射获取
                 Class<?> clazz = wv_room.getSettings().getClass();
                 Method method = clazz.getMethod(
-                        "setAllowUniversalAccessFromFileURLs", boolean.class);
+                        "setAllowFileAccessFromFileURLs", boolean.class);
                 if (method != null) {
                     method.invoke(wv_room.getSettings(), true);
                 }
